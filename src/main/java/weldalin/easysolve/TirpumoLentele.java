@@ -1,0 +1,18 @@
+package weldalin.easysolve;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Static page: Solubility table, shown as a picture. Up returns to the chemistry menu, the parent the manifest names.
+ */
+public class TirpumoLentele extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tirpumo_lentele);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+}
