@@ -204,14 +204,14 @@ public class GeometrineProgresija extends AppCompatActivity {
                                 if (bn==pow(q,i)*b) {
                                     n=i+1;
                                     break;
-                                } else if ( (b>0 && abs(q)>1) || (b<0 && abs(q)<1) ){
+                                } else if (abs(q)>1){
                                     // The members grow in size here, so the walk stops once they
                                     // exceed |bn|. Example: b=2, q=3, bn=10 stops at 18, and n
                                     // stays -1.
                                     if ((bn>0 && bn<abs(pow(q,i)*b)) || (bn<0 && abs(bn)<abs(pow(q,i)*b))){
                                         break;
                                     }
-                                } else if ( (b>0 && abs(q)<1) || (b<0 && abs(q)>1) ){
+                                } else if (abs(q)<1){
                                     if (((bn>0) && (bn>abs(pow(q,i)*b))) || ((bn<0) && abs(bn)>abs(pow(q,i)*b))){
                                         break;
                                     }

@@ -36,7 +36,7 @@ public class Kombinatorika extends AppCompatActivity {
      * True while the mode needs both k and n. The factorial mode sets it false, so only the first
      * field is read.
      */
-    private static boolean kiek = true;
+    private boolean kiek = true;
     String languageSet = "0", empt = "Yra tuščių laukų", Ans1 = "Gretinių skaičius: %d", Ans2 = "Kėlinių skaičius: %d", Ans3="Derinių skaičius: %d",
             warning = "Skaičių faktorialai yra per dideli sistemai", warning2 = "Visų elementų turi būti daugiau nei renkamų";
 
