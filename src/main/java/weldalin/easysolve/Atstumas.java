@@ -26,10 +26,10 @@ public class Atstumas extends AppCompatActivity {
     private static Button button_skaic;
     private static RadioButton plokst,erdv;
     /**
-     * This field is static, so the chosen mode is shared by every instance and kept for as long as
-     * the process lives. The calculation reads it to decide whether the z fields count.
+     * True in space mode, as the screen starts. The calculation reads it to decide whether the z
+     * fields count.
      */
-    private static boolean is_erdv = true;
+    private boolean is_erdv = true;
 
     String languageSet = "0";
     String empt = "Yra tuščių laukų";

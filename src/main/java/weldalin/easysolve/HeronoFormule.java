@@ -31,9 +31,8 @@ public class HeronoFormule extends AppCompatActivity {
     /**
      * True while the third input field is in use (angle or Heron mode), false in side-and-height
      * mode. It starts false, so until another mode is clicked the button reads only two fields.
-     * Being static, it keeps its value across instances of this activity.
      */
-    private static boolean kiek = false;
+    private boolean kiek = false;
 
     private static RadioButton ah, asin, hero, selection;
     private static RadioGroup radio_group;

@@ -31,7 +31,7 @@ public class Lygiagretainis extends AppCompatActivity {
      * False means base-and-height mode with two inputs. True means either of the three-input
      * modes. Only the radio listeners change it.
      */
-    private static boolean kiek = false;
+    private boolean kiek = false;
     private static RadioGroup radio_group;
     private static RadioButton staz;
     private static RadioButton stst;

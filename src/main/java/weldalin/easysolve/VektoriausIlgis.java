@@ -32,7 +32,7 @@ public class VektoriausIlgis extends AppCompatActivity {
      * True means space mode, with Z read from editText24. The plane radio button sets it false and
      * the space button sets it back to true.
      */
-    private static boolean is_erdv=true;
+    private boolean is_erdv=true;
     String languageSet="0";
     String empt="Yra tuščių laukų";
     String Z_coord="Z koordinatė";
