@@ -27,11 +27,11 @@ public class NupjautinePiramide extends AppCompatActivity {
     private static RadioButton selection, PPh, SS_cosY, SS_h;
     private static Button button_enter, button_skaic;
     /**
-     * Static, so the mode outlives this activity instance and is shared by every instance. The
-     * values are 1 for lateral area from perimeters, 2 for lateral area from base areas and angle,
-     * and 3 for volume. Only the radio button clicks change it.
+     * The mode: 1 for lateral area from perimeters, 2 for lateral area from base areas and angle,
+     * and 3 for volume. It starts at 1, as the screen does, and only the radio button clicks
+     * change it.
      */
-    private static int kiek = 1;
+    private int kiek = 1;
     /**
      * Only content exactly equal to "en" switches to English. Any other value, including this
      * default, keeps the Lithuanian texts.

@@ -31,11 +31,10 @@ public class NupjautinisKugis extends AppCompatActivity {
     private static Button button_enter, button_skaic;
     String languageSet = "0"; /* "0" - lt, "en" - en */
     /**
-     * Static, so the mode is shared by every instance and survives recreation of the activity. 1
-     * gives the surface areas from R, r and l, 2 gives the volume from R, r and h. Only the radio
-     * button clicks change it.
+     * The mode: 1 gives the surface areas from R, r and l, 2 gives the volume from R, r and h. It
+     * starts at 1, as the screen does, and only the radio button clicks change it.
      */
-    private static int kiek = 1;
+    private int kiek = 1;
     String empt = "Yra tuščių laukų";
     String Area_eq = "S = ";
     String Hint_R1 = "Pirmo pagrindo spindulys";

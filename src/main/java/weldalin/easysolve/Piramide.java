@@ -28,7 +28,7 @@ public class Piramide extends AppCompatActivity {
     private static RadioGroup radio_group;
     private static Button button_skaic, button_enter;
     // Selected calculation: 1 = lateral area by slant height, 2 = lateral area by angle, 3 = volume
-    private static int kiek = 1;
+    private int kiek = 1;
     String languageSet="0";
     /**
      * Lithuanian defaults, replaced below only when the saved language is "en".

@@ -149,7 +149,7 @@ public class Ritinys extends AppCompatActivity {
                     // String.format uses the default locale, so the decimal separator follows the
                     // device setting.
                     t10.setText(String.format(Ans1, Spav));
-                    t11.setText(String.format(Ans2, (Spag+Spav)));
+                    t11.setText(String.format(Ans2, (2*Spag+Spav)));
                     t12.setText(String.format(Ans3, V));
 
                 }
