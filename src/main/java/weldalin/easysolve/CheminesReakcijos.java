@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
  */
 public class CheminesReakcijos extends AppCompatActivity {
     /**
-     * Label for the dialog's dismiss button. It stays null if neither language branch runs.
+     * Label for the dialog's dismiss button.
      */
     String ButtonOk;
     /**
@@ -64,10 +64,9 @@ public class CheminesReakcijos extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // Only "lt" and "en" are recognised. Any other value, including the default "0", fills
-        // none of the arrays, so the buttons get null text and the dialogs get a null title,
-        // message and button label.
-        if(languageSet.equals("lt")) {
+        // Any value other than "en", including the default "0" of a fresh install, gives the
+        // Lithuanian texts.
+        if(!languageSet.equals("en")) {
             // Nested small tags shrink subscript text twice. In the metal equation the subscript
             // itself holds a second subscript.
             Lygtys[1] = Html.fromHtml("R + B ➜ Dr + H<sub><small><small>2</small></small></sub>O");
@@ -88,7 +87,7 @@ public class CheminesReakcijos extends AppCompatActivity {
             Hintai[5] = "Dvi tirpios druskos reaguoja tarpusavyje, jei susidaro netirpi druska. \n\n ZnCl₂ + Na₂S ➜ ZnS + 2NaCl";
             Hintai[6] = "Rūgštys reaguoja su metalais (metalų įtampų eilėje esančius iki vandenilio). Išsiskiria druska ir vandenilis (burbuliukai). \n\nZn + 2HCl ➜ ZnCl₂ + H₂";
             Hintai[7] = "Rūgštys reaguoja su druskomis, jeigu susidaro netirpus junginys. \n\n H₂SO₄ + BaCl₂ ➜ BaSO₄ + 2HCl";
-            Hintai[8] = "Bazės reaguoja su druskomis, jeigu susidaro netirpus junginys. \n\nCuSO₄+ 2NaOH ➜ Cu(OH)₂ + NaSO₄";
+            Hintai[8] = "Bazės reaguoja su druskomis, jeigu susidaro netirpus junginys. \n\nCuSO₄+ 2NaOH ➜ Cu(OH)₂ + Na₂SO₄";
 
             Pavadinimai[1] = "Rūgštis + Bazė";
             Pavadinimai[2] = "Rūgštis + Bazinis oksidas";
@@ -126,7 +125,7 @@ public class CheminesReakcijos extends AppCompatActivity {
             Hintai[5] = "Two soluble salts react with each other if insoluble salt is formed. \n\n ZnCl₂ + Na₂S ➜ ZnS + 2NaCl";
             Hintai[6] = "Acids react with metals. Salt and hydrogen are formed (bubbles). \n\nZn + 2HCl ➜ ZnCl₂ + H₂";
             Hintai[7] = "Acids react with salts if insoluble compound is formed. \n\n H₂SO₄ + BaCl₂ ➜ BaSO₄ + 2HCl";
-            Hintai[8] = "Bases react with salts if insoluble compound is formed. \n\nCuSO₄+ 2NaOH ➜ Cu(OH)₂ + NaSO₄";
+            Hintai[8] = "Bases react with salts if insoluble compound is formed. \n\nCuSO₄+ 2NaOH ➜ Cu(OH)₂ + Na₂SO₄";
 
             Pavadinimai[1] = "Acid + Base";
             Pavadinimai[2] = "Acid + Basic oxide";

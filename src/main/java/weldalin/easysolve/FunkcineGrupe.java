@@ -22,9 +22,8 @@ public class FunkcineGrupe extends AppCompatActivity {
 
     /**
      * In view ids tvNM, N picks the field (1 bendform, 2 pavyz, 3 pavad, 4 nameX) and M from 2 to
-     * 8 picks group M−1. For example, tv45 gets name4 and tv13 gets the group 2 heading. With any
-     * language value other than "lt" or "en", including the "0" default, every label and button
-     * receives null.
+     * 8 picks group M−1. For example, tv45 gets name4 and tv13 gets the group 2 heading. Any
+     * language value other than "en", including the "0" default, gives the Lithuanian texts.
      */
     String bendform, pavyz, pavad, name1, name2, name3, name4, name5, name6, name7,
             but1, but2, but3, but4, but5, but6, but7;
@@ -58,9 +57,9 @@ public class FunkcineGrupe extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // Lithuanian texts are set only when the file says exactly "lt". This branch leaves the
-        // screen title as it is.
-        if (languageSet.equals("lt")) {
+        // Any value other than "en", including the default "0" of a fresh install, gives the
+        // Lithuanian texts. This branch leaves the screen title as it is.
+        if (!languageSet.equals("en")) {
             bendform = "Bendroji formulė";
             pavyz = "Pavyzdžiai";
             pavad = "Pavadinimai";
@@ -81,7 +80,7 @@ public class FunkcineGrupe extends AppCompatActivity {
             but6 = "Aldehidai";
             but7 = "Karboksirūgštys";
         }
-        // English also replaces the screen title. The lt and en branches cannot both run, because
+        // English also replaces the screen title. The two branches cannot both run, because
         // the value is compared for exact equality.
         if (languageSet.equals("en")) {
             setTitle("Organic Chemistry");
