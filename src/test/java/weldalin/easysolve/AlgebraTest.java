@@ -16,27 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AlgebraTest {
 
-    private static final String EMPTY = "Yra tuščių laukų";
-    private static final String EMPTY_EN = "Do not leave blank fields";
 
     @Before
     public void nothingStored() {
         MainTabActivity.languageSet = "0";
-    }
-
-    private static Activity screen(String name) {
-        return open("weldalin.easysolve." + name);
-    }
-
-    private static Activity english(String name) throws Exception {
-        store("LanguageSet", "en");
-        MainTabActivity.languageSet = "en";
-        return screen(name);
-    }
-
-    private static Activity lithuanian(String name) throws Exception {
-        store("LanguageSet", "lt");
-        return screen(name);
     }
 
     // Diskriminantas

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChemistryTest {
 
     private static Activity fromChemistryMenu(int button, Class<? extends Activity> screen) {
-        return tap(open("weldalin.easysolve.Chemija"), button, screen);
+        return tap(screen("Chemija"), button, screen);
     }
 
     private static AlertDialog reaction(Activity screen, int button) {
@@ -44,19 +44,19 @@ public class ChemistryTest {
 
     @Test
     public void reactionsInEachLanguage() throws Exception {
-        Activity screen = open("weldalin.easysolve.CheminesReakcijos");
+        Activity screen = screen("CheminesReakcijos");
         assertEquals("R + B ➜ Dr + H2O", text(screen, R.id.lyg1));
         AlertDialog explanation = reaction(screen, R.id.lyg8);
         assertEquals("Bazė + Druska", title(explanation));
         assertTrue(message(explanation).endsWith("CuSO₄+ 2NaOH ➜ Cu(OH)₂ + Na₂SO₄"));
 
         store("LanguageSet", "lt");
-        screen = open("weldalin.easysolve.CheminesReakcijos");
+        screen = screen("CheminesReakcijos");
         assertEquals("Cheminės reakcijos", screen.getTitle().toString());
         assertEquals("Rūgštis + Bazė", title(reaction(screen, R.id.lyg1)));
 
         store("LanguageSet", "en");
-        screen = open("weldalin.easysolve.CheminesReakcijos");
+        screen = screen("CheminesReakcijos");
         assertEquals("Chemical reactions", screen.getTitle().toString());
         assertEquals(R.drawable.reakcijupaaiskinimai_eng, picture(screen, R.id.imageView35));
         assertEquals("B + Sa ➜ Sa + B", text(screen, R.id.lyg8));
@@ -82,7 +82,7 @@ public class ChemistryTest {
 
     @Test
     public void functionalGroupsInEachLanguage() throws Exception {
-        Activity screen = open("weldalin.easysolve.FunkcineGrupe");
+        Activity screen = screen("FunkcineGrupe");
         assertEquals("Alkanai", text(screen, R.id.el1));
         assertEquals("Karboksirūgštys", text(screen, R.id.el7));
         click(screen, R.id.el7);
@@ -90,10 +90,10 @@ public class ChemistryTest {
         assertEquals("Metano, etano, propano (rūgštis)", text(screen, R.id.tv48));
 
         store("LanguageSet", "lt");
-        assertEquals("Pavyzdžiai", text(open("weldalin.easysolve.FunkcineGrupe"), R.id.tv25));
+        assertEquals("Pavyzdžiai", text(screen("FunkcineGrupe"), R.id.tv25));
 
         store("LanguageSet", "en");
-        screen = open("weldalin.easysolve.FunkcineGrupe");
+        screen = screen("FunkcineGrupe");
         assertEquals("Organic Chemistry", screen.getTitle().toString());
         assertEquals("Alkane", text(screen, R.id.el1));
         assertEquals("General formula", text(screen, R.id.tv18));

@@ -1,7 +1,6 @@
 package weldalin.easysolve;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +15,12 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +39,7 @@ public class MenusTest {
     }
 
     private static Activity start() {
-        return open("weldalin.easysolve.MainActivity");
+        return screen("MainActivity");
     }
 
     @Test
@@ -101,7 +104,7 @@ public class MenusTest {
         assertEquals("Math", text(english, R.id.button));
         assertEquals("Physics", tap(english, R.id.button35, Fizika.class).getTitle().toString());
 
-        Activity lithuanian = tap(open("weldalin.easysolve.Nustatymai"), R.id.radioButton13, MainActivity.class);
+        Activity lithuanian = tap(screen("Nustatymai"), R.id.radioButton13, MainActivity.class);
         assertEquals("lt", stored("LanguageSet"));
         assertEquals("Pasirinkta lietuvių kalba", toast());
         assertTrue(english.isFinishing());
@@ -112,12 +115,12 @@ public class MenusTest {
     @Test
     public void settingsShowTheStoredChoice() throws Exception {
         store("LanguageSet", "en");
-        Activity settings = open("weldalin.easysolve.Nustatymai");
-        assertTrue(((android.widget.RadioButton) settings.findViewById(R.id.radioButton12)).isChecked());
+        Activity settings = screen("Nustatymai");
+        assertTrue(((RadioButton) settings.findViewById(R.id.radioButton12)).isChecked());
         assertEquals("App language", text(settings, R.id.textView89));
         store("LanguageSet", "lt");
-        settings = open("weldalin.easysolve.Nustatymai");
-        assertTrue(((android.widget.RadioButton) settings.findViewById(R.id.radioButton13)).isChecked());
+        settings = screen("Nustatymai");
+        assertTrue(((RadioButton) settings.findViewById(R.id.radioButton13)).isChecked());
     }
 
     private static final int[] MATH_BUTTONS = {R.id.button3, R.id.button32, R.id.button57, R.id.button58,
@@ -181,9 +184,9 @@ public class MenusTest {
 
     @Test
     public void physicsMenuInEnglishHidesAllFormulas() throws Exception {
-        assertTrue(open("weldalin.easysolve.Fizika").findViewById(R.id.button19).isShown());
+        assertTrue(screen("Fizika").findViewById(R.id.button19).isShown());
         store("LanguageSet", "en");
-        Activity physics = open("weldalin.easysolve.Fizika");
+        Activity physics = screen("Fizika");
         assertEquals(View.GONE, physics.findViewById(R.id.button19).getVisibility());
         assertEquals("Forces and motion", text(physics, R.id.button52));
         assertEquals("SI base units", text(physics, R.id.button75));
@@ -219,32 +222,32 @@ public class MenusTest {
         String[] pages = {"TrigonometrijosLentele", "VisosFizFormules", "JudejimasIrJegos", "MakrosistemuFizika",
                 "ElektraIrMagnetizmas", "SvyravimaiIrBangos", "ModerniojiFizika", "FizikosKonstantos",
                 "PeriodineLentele", "TirpumoLentele", "ElektriniaiNeigiamumai", "ChemijosFormules"};
-        java.util.Set<Integer> pictures = new java.util.HashSet<>();
+        Set<Integer> pictures = new HashSet<>();
         for (int i = 0; i < pages.length; i++) {
-            Activity page = open("weldalin.easysolve." + pages[i]);
+            Activity page = screen(pages[i]);
             pictures.add(pagePicture(page));
             assertUpReturnsTo(i == 0 ? MainTabActivity.class : i < 8 ? Fizika.class : Chemija.class, page);
         }
         assertEquals(pages.length, pictures.size());
-        assertUpReturnsTo(Fizika.class, open("weldalin.easysolve.SiVienetai"));
+        assertUpReturnsTo(Fizika.class, screen("SiVienetai"));
     }
 
     @Test
     public void aboutShowsTheAppLabelAndVersion() {
-        Activity about = open("weldalin.easysolve.ApiePrograma");
+        Activity about = screen("ApiePrograma");
         ViewGroup texts = (ViewGroup) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(about.getString(R.string.app_name), ((android.widget.TextView) texts.getChildAt(0)).getText().toString());
-        assertTrue(((android.widget.TextView) texts.getChildAt(1)).getText().toString().contains("1.2"));
+        assertEquals(about.getString(R.string.app_name), ((TextView) texts.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) texts.getChildAt(1)).getText().toString().contains("1.2"));
         assertUpReturnsTo(MainActivity.class, about);
     }
 
     @Test
     public void siUnitsShowTheEnglishTitleAndPictureWithEnStored() throws Exception {
-        Activity lithuanian = open("weldalin.easysolve.SiVienetai");
+        Activity lithuanian = screen("SiVienetai");
         assertEquals("SI pagrindiniai vienetai", lithuanian.getTitle().toString());
         int lithuanianPicture = picture(lithuanian, R.id.imageView39);
         store("LanguageSet", "en");
-        Activity english = open("weldalin.easysolve.SiVienetai");
+        Activity english = screen("SiVienetai");
         assertEquals("SI Base Units", english.getTitle().toString());
         assertEquals(R.drawable.ic_sivienetaien_01, picture(english, R.id.imageView39));
         assertNotEquals(lithuanianPicture, R.drawable.ic_sivienetaien_01);

@@ -17,21 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlaneGeometryTest {
 
-    private static final String EMPTY = "Yra tuščių laukų";
-    private static final String EMPTY_EN = "Do not leave blank fields";
 
     @Before
     public void nothingStored() {
         MainTabActivity.languageSet = "0";
-    }
-
-    private static Activity screen(String name) {
-        return open("weldalin.easysolve." + name);
-    }
-
-    private static Activity english(String name) throws Exception {
-        store("LanguageSet", "en");
-        return screen(name);
     }
 
     // Apskritimas
@@ -88,14 +77,6 @@ public class PlaneGeometryTest {
         assertEquals(EMPTY, toast());
     }
 
-    @Test
-    public void distanceStartsAgainInSpace() {
-        click(screen("Atstumas"), R.id.radioButton6);
-        Activity again = screen("Atstumas");
-        calculate(again, R.id.button16, TWO_POINTS, "1", "2", "3", "4", "6", "15");
-        assertEquals("Atstumas: 13.000", text(again, R.id.textView20));
-    }
-
     // HeronoFormule
 
     private static final int[] TRIANGLE = {R.id.Tr_Kint_1, R.id.Tr_Kint_2, R.id.Tr_Kint_3};
@@ -132,14 +113,6 @@ public class PlaneGeometryTest {
             calculate(screen, R.id.button7, TRIANGLE, "1", "2", "");
             assertEquals(english ? EMPTY_EN : EMPTY, toast());
         }
-    }
-
-    @Test
-    public void triangleAreaStartsAgainWithSideAndHeight() {
-        click(screen("HeronoFormule"), R.id.radioButton5);
-        Activity again = screen("HeronoFormule");
-        calculate(again, R.id.button7, new int[] {R.id.Tr_Kint_1, R.id.Tr_Kint_2}, "6", "4");
-        assertEquals("Trikampio plotas: 12.000", text(again, R.id.Plotas));
     }
 
     // Keturkampis
@@ -225,14 +198,6 @@ public class PlaneGeometryTest {
             calculate(screen, R.id.button7, PARALLELOGRAM, "6", "", "90");
             assertEquals(english ? EMPTY_EN : EMPTY, toast());
         }
-    }
-
-    @Test
-    public void parallelogramStartsAgainWithBaseAndHeight() {
-        click(screen("Lygiagretainis"), R.id.radioButton6);
-        Activity again = screen("Lygiagretainis");
-        calculate(again, R.id.button7, new int[] {R.id.editText22, R.id.editText23}, "5", "3");
-        assertEquals("Plotas: 15.000", text(again, R.id.textView7));
     }
 
     // PitagoroTeorema
@@ -329,14 +294,6 @@ public class PlaneGeometryTest {
         assertEquals(EMPTY, toast());
     }
 
-    @Test
-    public void vectorLengthStartsAgainInSpace() {
-        click(screen("VektoriausIlgis"), R.id.radioButton8);
-        Activity again = screen("VektoriausIlgis");
-        calculate(again, R.id.button7, XYZ, "3", "4", "12");
-        assertEquals("Vektoriaus Ilgis: 13.00", text(again, R.id.textView7));
-    }
-
     // VektoriuSandauga
 
     private static final int[] TWO_VECTORS = {R.id.editText22, R.id.editText24, R.id.editText28,
@@ -373,5 +330,28 @@ public class PlaneGeometryTest {
         click(screen, R.id.radioButton5);
         assertEquals(View.GONE, screen.findViewById(R.id.editText27).getVisibility());
         assertTrue(screen.findViewById(R.id.editText22).isShown());
+    }
+
+    @Test
+    public void reopenedScreensComputeTheModeTheyShow() {
+        click(screen("Atstumas"), R.id.radioButton6);
+        Activity again = screen("Atstumas");
+        calculate(again, R.id.button16, TWO_POINTS, "1", "2", "3", "4", "6", "15");
+        assertEquals("Atstumas: 13.000", text(again, R.id.textView20));
+
+        click(screen("HeronoFormule"), R.id.radioButton5);
+        again = screen("HeronoFormule");
+        calculate(again, R.id.button7, new int[] {R.id.Tr_Kint_1, R.id.Tr_Kint_2}, "6", "4");
+        assertEquals("Trikampio plotas: 12.000", text(again, R.id.Plotas));
+
+        click(screen("Lygiagretainis"), R.id.radioButton6);
+        again = screen("Lygiagretainis");
+        calculate(again, R.id.button7, new int[] {R.id.editText22, R.id.editText23}, "5", "3");
+        assertEquals("Plotas: 15.000", text(again, R.id.textView7));
+
+        click(screen("VektoriausIlgis"), R.id.radioButton8);
+        again = screen("VektoriausIlgis");
+        calculate(again, R.id.button7, XYZ, "3", "4", "12");
+        assertEquals("Vektoriaus Ilgis: 13.00", text(again, R.id.textView7));
     }
 }

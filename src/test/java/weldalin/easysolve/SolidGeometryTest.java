@@ -17,27 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SolidGeometryTest {
 
-    private static final String EMPTY = "Yra tuščių laukų";
-    private static final String EMPTY_EN = "Do not leave blank fields";
     private static final String WRONG_ANGLE = "Įvedėte netinkamo dydžio kampą";
 
     @Before
     public void nothingStored() {
         MainTabActivity.languageSet = "0";
-    }
-
-    private static Activity screen(String name) {
-        return open("weldalin.easysolve." + name);
-    }
-
-    private static Activity english(String name) throws Exception {
-        store("LanguageSet", "en");
-        return screen(name);
-    }
-
-    private static Activity lithuanian(String name) throws Exception {
-        store("LanguageSet", "lt");
-        return screen(name);
     }
 
     // Rutulys
@@ -114,14 +98,6 @@ public class SolidGeometryTest {
         assertEquals(EMPTY, toast());
     }
 
-    @Test
-    public void truncatedConeStartsAgainWithTheAreas() {
-        click(screen("NupjautinisKugis"), R.id.radioButton6);
-        Activity again = screen("NupjautinisKugis");
-        calculate(again, R.id.button7, FRUSTUM, "3", "1", "2");
-        assertEquals("Šoninis paviršiaus plotas: 25.133", text(again, R.id.Plotas_Turis));
-    }
-
     // NupjautinePiramide
 
     private static final int[] TRUNCATED_PYRAMID = {R.id.Pir_Kint_1, R.id.Pir_Kint_2, R.id.Pir_Kint_3};
@@ -152,14 +128,6 @@ public class SolidGeometryTest {
         assertEquals("Piramidės tūris: 19.000", text(screen, R.id.Plotas_Turis));
         calculate(screen, R.id.button7, TRUNCATED_PYRAMID, "9", "4", "");
         assertEquals(EMPTY, toast());
-    }
-
-    @Test
-    public void truncatedPyramidStartsAgainWithPerimeters() {
-        click(screen("NupjautinePiramide"), R.id.radioButton5);
-        Activity again = screen("NupjautinePiramide");
-        calculate(again, R.id.button7, TRUNCATED_PYRAMID, "12", "8", "5");
-        assertEquals("Šoninis plotas: 50.000", text(again, R.id.Plotas_Turis));
     }
 
     // Ritinys
@@ -213,14 +181,6 @@ public class SolidGeometryTest {
         assertEquals("Piramidės tūris: 12.00", text(screen, R.id.Plotas_Turis));
         calculate(screen, R.id.button7, PYRAMID, "", "4");
         assertEquals(EMPTY, toast());
-    }
-
-    @Test
-    public void pyramidStartsAgainWithSlantHeight() {
-        click(screen("Piramide"), R.id.radioButton5);
-        Activity again = screen("Piramide");
-        calculate(again, R.id.button7, PYRAMID, "12", "5");
-        assertEquals("Šoninis plotas: 30.00", text(again, R.id.Plotas_Turis));
     }
 
     // TrupmenosVertimas
@@ -369,5 +329,23 @@ public class SolidGeometryTest {
         assertEquals("Angle: 1.571 RAD", text(screen, R.id.textView73));
         calculate(screen, R.id.button46, new int[] {R.id.editText28}, "");
         assertEquals(EMPTY_EN, toast());
+    }
+
+    @Test
+    public void reopenedScreensComputeTheModeTheyShow() {
+        click(screen("NupjautinisKugis"), R.id.radioButton6);
+        Activity again = screen("NupjautinisKugis");
+        calculate(again, R.id.button7, FRUSTUM, "3", "1", "2");
+        assertEquals("Šoninis paviršiaus plotas: 25.133", text(again, R.id.Plotas_Turis));
+
+        click(screen("NupjautinePiramide"), R.id.radioButton5);
+        again = screen("NupjautinePiramide");
+        calculate(again, R.id.button7, TRUNCATED_PYRAMID, "12", "8", "5");
+        assertEquals("Šoninis plotas: 50.000", text(again, R.id.Plotas_Turis));
+
+        click(screen("Piramide"), R.id.radioButton5);
+        again = screen("Piramide");
+        calculate(again, R.id.button7, PYRAMID, "12", "5");
+        assertEquals("Šoninis plotas: 30.00", text(again, R.id.Plotas_Turis));
     }
 }

@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 /** What a user does, with every screen resolved through the manifest as Android resolves it. */
 final class Steps {
 
+    static final String EMPTY = "Yra tuščių laukų";
+    static final String EMPTY_EN = "Do not leave blank fields";
+
     private Steps() {
     }
 
@@ -65,6 +68,22 @@ final class Steps {
 
     static Activity open(String action) {
         return launch(new Intent(action));
+    }
+
+    /** Opens a screen by its action string, weldalin.easysolve.<name>. */
+    static Activity screen(String name) {
+        return open("weldalin.easysolve." + name);
+    }
+
+    static Activity english(String name) throws IOException {
+        store("LanguageSet", "en");
+        MainTabActivity.languageSet = "en";
+        return screen(name);
+    }
+
+    static Activity lithuanian(String name) throws IOException {
+        store("LanguageSet", "lt");
+        return screen(name);
     }
 
     /** Taps a view and opens the screen its intent resolves to, which must be the expected one. */
