@@ -204,6 +204,10 @@ public class GeometrineProgresija extends AppCompatActivity {
                                 if (bn==pow(q,i)*b) {
                                     n=i+1;
                                     break;
+                                } else if (bn==0 || (abs(q)==1 && i>0)){
+                                    // No member is 0 when b is not, and for |q| = 1 the members
+                                    // repeat after b and b·q, so bn is not a member.
+                                    break;
                                 } else if (abs(q)>1){
                                     // The members grow in size here, so the walk stops once they
                                     // exceed |bn|. Example: b=2, q=3, bn=10 stops at 18, and n

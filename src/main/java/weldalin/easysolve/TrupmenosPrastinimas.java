@@ -163,14 +163,14 @@ public class TrupmenosPrastinimas extends AppCompatActivity{
                             ((TextView) findViewById(R.id.textView25)).setVisibility(View.INVISIBLE);
                         }
                         // 0 % i is 0 for every i, so 0/5 reduces to 0/1. The fraction is hidden,
-                        // and with svk1 also 0 nothing is shown.
+                        // and the whole part shows 0.
                         if (sk1 == 0) {
                             ((TextView) findViewById(R.id.textView24)).setVisibility(View.INVISIBLE);
                             ((TextView) findViewById(R.id.textView25)).setVisibility(View.INVISIBLE);
                         }
-                        // The whole part is written only when nonzero. %.0f prints whole numbers,
-                        // so fractional input appears rounded.
-                        if (svk1 != 0) {
+                        // The whole part is written when nonzero, or when the fraction is 0.
+                        // %.0f prints whole numbers, so fractional input appears rounded.
+                        if (svk1 != 0 || sk1 == 0) {
                             ((TextView) findViewById(R.id.textView23)).setText(String.format("%.0f", svk1));
                         }
                         ((TextView) findViewById(R.id.textView24)).setPaintFlags(((TextView) findViewById(R.id.textView24)).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

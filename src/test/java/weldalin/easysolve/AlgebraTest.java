@@ -248,6 +248,9 @@ public class AlgebraTest {
         assertEquals("-3", text(screen, R.id.textView24));
         assertEquals("4", text(screen, R.id.textView25));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.textView25).getVisibility());
+        calculate(screen, R.id.button43, FRACTION, "0", "-4");
+        assertEquals("0", text(screen, R.id.textView23));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.textView24).getVisibility());
         calculate(screen, R.id.button43, FRACTION, "3", "0");
         assertEquals("Vardiklis negali būti 0", toast());
         calculate(screen, R.id.button43, FRACTION, "", "4");
@@ -375,6 +378,39 @@ public class AlgebraTest {
         assertEquals("Progresijos suma: -14.000", text(screen, R.id.textView21));
         calculate(screen, R.id.button43, PROGRESSION, "-2", "3", "-20");
         assertEquals("Įvestas skaičius nepriklauso progresijai", toast());
+    }
+
+    /** Taps, and fails the test with ThreadDeath instead of hanging when the tap never returns. */
+    @SuppressWarnings("deprecation")
+    private static void clickWithin(long millis, Activity screen, int id) {
+        Thread tapping = Thread.currentThread();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(millis);
+                tapping.stop();
+            } catch (InterruptedException returned) {
+            }
+        });
+        watchdog.start();
+        try {
+            click(screen, id);
+        } finally {
+            watchdog.interrupt();
+        }
+    }
+
+    @Test
+    public void geometricProgressionEndsForNumbersThatAreNoMembers() throws Exception {
+        Activity screen = lithuanian("GeometrineProgresija");
+        click(screen, R.id.radioButton5);
+        calculate(screen, R.id.button43, PROGRESSION, "4", "-1", "-4");
+        assertEquals("Elemento numeris: 2", text(screen, R.id.textView7));
+        assertEquals("Progresijos suma: 0.000", text(screen, R.id.textView21));
+        for (String[] none : new String[][] {{"2", "0.5", "0"}, {"2", "1", "5"}, {"4", "-1", "-5"}, {"2", "3", "0"}}) {
+            enter(screen, PROGRESSION[0], none[0], PROGRESSION[1], none[1], PROGRESSION[2], none[2]);
+            clickWithin(10000, screen, R.id.button43);
+            assertEquals("Įvestas skaičius nepriklauso progresijai", toast());
+        }
     }
 
     @Test
