@@ -380,20 +380,20 @@ public class AlgebraTest {
         assertEquals("Įvestas skaičius nepriklauso progresijai", toast());
     }
 
-    /** Taps, and fails the test with ThreadDeath instead of hanging when the tap never returns. */
+    /** Runs a step, and fails the test with ThreadDeath instead of hanging when it never returns. */
     @SuppressWarnings("deprecation")
-    private static void clickWithin(long millis, Activity screen, int id) {
-        Thread tapping = Thread.currentThread();
+    private static void within(long millis, Runnable step) {
+        Thread running = Thread.currentThread();
         Thread watchdog = new Thread(() -> {
             try {
                 Thread.sleep(millis);
-                tapping.stop();
+                running.stop();
             } catch (InterruptedException returned) {
             }
         });
         watchdog.start();
         try {
-            click(screen, id);
+            step.run();
         } finally {
             watchdog.interrupt();
         }
@@ -407,8 +407,7 @@ public class AlgebraTest {
         assertEquals("Elemento numeris: 2", text(screen, R.id.textView7));
         assertEquals("Progresijos suma: 0.000", text(screen, R.id.textView21));
         for (String[] none : new String[][] {{"2", "0.5", "0"}, {"2", "1", "5"}, {"4", "-1", "-5"}, {"2", "3", "0"}}) {
-            enter(screen, PROGRESSION[0], none[0], PROGRESSION[1], none[1], PROGRESSION[2], none[2]);
-            clickWithin(10000, screen, R.id.button43);
+            within(10000, () -> calculate(screen, R.id.button43, PROGRESSION, none));
             assertEquals("Įvestas skaičius nepriklauso progresijai", toast());
         }
     }
