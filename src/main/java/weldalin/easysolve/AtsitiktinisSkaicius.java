@@ -61,12 +61,12 @@ public class AtsitiktinisSkaicius extends AppCompatActivity {
                 if(!min.matches("") && !max.matches("")){
                     int min1 = Integer.parseInt(min);
                     int max1 = Integer.parseInt(max);
-                    // Random.nextInt needs a positive bound, so max must be strictly greater than
-                    // min. Equal or reversed values get the warning toast rather than an
-                    // exception.
+                    // Max must be strictly greater than min. Equal or reversed values get the
+                    // warning toast. The bound max - min + 1 lets every whole number from min to
+                    // max, both included, be drawn.
                     if(max1 > min1){
                         Random r = new Random();
-                        int i1 = r.nextInt(max1-min1)+min1;
+                        int i1 = r.nextInt(max1-min1+1)+min1;
                         ((TextView) findViewById(R.id.textView96)).setText(ans + String.valueOf(i1));
                     }
                     else {

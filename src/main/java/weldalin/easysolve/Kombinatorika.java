@@ -208,9 +208,9 @@ public class Kombinatorika extends AppCompatActivity {
                     }
 
                     // The second field is enabled exactly when kiek is true, so this check applies
-                    // only to arrangements and combinations. It requires k strictly below n, so k
-                    // equal to n is rejected as well.
-                    if(n <= k && ((EditText)findViewById(R.id.editText30)).isEnabled() == true){
+                    // only to arrangements and combinations. It requires k to be at most n, so k
+                    // equal to n is counted (A(n, n) = n!, C(n, n) = 1).
+                    if(n < k && ((EditText)findViewById(R.id.editText30)).isEnabled() == true){
                         Toast.makeText(Kombinatorika.this, warning2, Toast.LENGTH_SHORT).show();
                     }
                     else{

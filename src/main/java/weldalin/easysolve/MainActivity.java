@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
 
 /**
  * Start screen. It reads the stored language code from the private file "LanguageSet", shows the
- * version 1.2 notes once while the file "Update12" holds "1", and links each subject button to its
+ * version 1.2 notes once while the file "Update12" is missing or holds "1", and links each subject button to its
  * screen.
  */
 public class MainActivity extends AppCompatActivity {
@@ -82,9 +82,9 @@ public class MainActivity extends AppCompatActivity {
             btnTag5.setText("Apie Programėlę");
         }
 
-        // The notes dialog appears only when "Update12" holds exactly "1". A missing file leaves
-        // "0" and the dialog is skipped.
-        String toShow = "0";
+        // The notes dialog appears when "Update12" holds exactly "1". A missing file leaves "1",
+        // so the notes show until OK writes "0".
+        String toShow = "1";
         try {
             FileInputStream fis = openFileInput("Update12");
             InputStreamReader isr = new InputStreamReader(fis);
@@ -102,8 +102,8 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if(toShow.equals("1")) {
-            // If the language is neither "en" nor "lt", no dialog is shown and "Update12" keeps
-            // its "1".
+            // If the language is neither "en" nor "lt", no dialog is shown and "Update12" is left
+            // as it is.
             if(languageSet.equals("en")) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle("What's new in version 1.2?");

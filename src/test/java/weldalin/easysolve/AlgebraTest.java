@@ -7,6 +7,10 @@ import static weldalin.easysolve.Steps.*;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +78,8 @@ public class AlgebraTest {
         Activity screen = screen("Kombinatorika");
         calculate(screen, R.id.button31, KN, "2", "5");
         assertEquals("Gretinių skaičius: 20", text(screen, R.id.textView27));
+        calculate(screen, R.id.button31, KN, "5", "5");
+        assertEquals("Gretinių skaičius: 120", text(screen, R.id.textView27));
 
         screen = english("Kombinatorika");
         calculate(screen, R.id.button31, KN, "3", "10");
@@ -91,6 +97,8 @@ public class AlgebraTest {
         click(screen, R.id.radioButton10);
         calculate(screen, R.id.button31, KN, "3", "10");
         assertEquals("Derinių skaičius: 120", text(screen, R.id.textView27));
+        calculate(screen, R.id.button31, KN, "5", "5");
+        assertEquals("Derinių skaičius: 1", text(screen, R.id.textView27));
         calculate(screen, R.id.button31, KN, "5", "3");
         assertEquals("Visų elementų turi būti daugiau nei renkamų", toast());
         calculate(screen, R.id.button31, KN, "2", "21");
@@ -189,19 +197,23 @@ public class AlgebraTest {
     private static final int[] MIN_MAX = {R.id.editText36, R.id.editText37};
 
     @Test
-    public void randomNumberStaysBetweenMinAndBelowMax() throws Exception {
+    public void randomNumberIsAnyWholeNumberFromMinToMax() throws Exception {
         Activity screen = screen("AtsitiktinisSkaicius");
-        calculate(screen, R.id.button64, MIN_MAX, "0", "1");
-        assertEquals("Atsitiktinis skaičius: 0", text(screen, R.id.textView96));
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 200; i++) {
+            calculate(screen, R.id.button64, MIN_MAX, "0", "1");
+            seen.add(text(screen, R.id.textView96));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Atsitiktinis skaičius: 0", "Atsitiktinis skaičius: 1")), seen);
         for (int i = 0; i < 50; i++) {
             calculate(screen, R.id.button64, MIN_MAX, "-5", "5");
             int n = Integer.parseInt(text(screen, R.id.textView96).replace("Atsitiktinis skaičius: ", ""));
-            assertTrue(n >= -5 && n < 5);
+            assertTrue(n >= -5 && n <= 5);
         }
 
         screen = english("AtsitiktinisSkaicius");
         calculate(screen, R.id.button64, MIN_MAX, "7", "8");
-        assertEquals("Random number: 7", text(screen, R.id.textView96));
+        assertTrue(text(screen, R.id.textView96).matches("Random number: [78]"));
     }
 
     @Test

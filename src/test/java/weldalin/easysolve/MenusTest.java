@@ -87,10 +87,15 @@ public class MenusTest {
     }
 
     @Test
-    public void versionNotesStayHiddenWithoutTheFlag() throws Exception {
-        store("LanguageSet", "lt");
+    public void versionNotesShowOnceAfterALanguageIsChosen() throws Exception {
         start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        tap(screen("Nustatymai"), R.id.radioButton13, MainActivity.class);
+        AlertDialog notes = dialog();
+        assertEquals("Kas naujo versijoje 1.2?", title(notes));
+        notes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("0", stored("Update12"));
     }
 
     @Test
