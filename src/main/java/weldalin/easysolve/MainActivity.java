@@ -19,8 +19,8 @@ import java.io.InputStreamReader;
 
 /**
  * Start screen. It reads the stored language code from the private file "LanguageSet", shows the
- * version 1.2 notes once while the file "Update12" is missing or holds "1", and links each subject button to its
- * screen.
+ * version 1.2 notes once while the file "Update12" is missing or holds "1", and links each subject
+ * button to its screen.
  */
 public class MainActivity extends AppCompatActivity {
 
