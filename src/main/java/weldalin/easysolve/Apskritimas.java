@@ -90,7 +90,7 @@ public class Apskritimas extends AppCompatActivity {
                 TextView tw1 = (TextView) findViewById(R.id.textView18);
                 TextView tw2 = (TextView) findViewById(R.id.textView19);
 
-                if (rt.matches("")) {
+                if (rt.matches("-?\\.?")) {
                     Toast.makeText(Apskritimas.this, empt, Toast.LENGTH_SHORT).show();
                 } else {
                     // The field holds the radius r, and s and l are the coefficients of π, so the
@@ -121,7 +121,10 @@ public class Apskritimas extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); //Pašalina klaviatūrą iš ekrano
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         // Returning true consumes the touches that no view handled, after the keyboard is hidden.
         return true;
     }

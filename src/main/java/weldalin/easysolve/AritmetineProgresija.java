@@ -161,8 +161,8 @@ public class AritmetineProgresija extends AppCompatActivity {
                 D = e2.getText().toString();
                 C = e3.getText().toString();
 
-                // All three fields are required, and matches("") is true only for an empty field.
-                if (A.matches("") || D.matches("") || C.matches(""))
+                // All three fields are required; a lone sign or point counts as an empty field.
+                if (A.matches("-?\\.?") || D.matches("-?\\.?") || C.matches("-?\\.?"))
                     Toast.makeText(AritmetineProgresija.this, empt, Toast.LENGTH_SHORT).show();
                 else {
                     double a = Double.parseDouble(A);
@@ -173,9 +173,9 @@ public class AritmetineProgresija extends AppCompatActivity {
                         // (11 − 2 + 3) / 3 = 4. With d = 0 the division gives NaN or infinity,
                         // which fails the whole-number test below and shows warning2.
                         double n = -(a-d-an)/d;
-                        // n must be a whole, positive index, and n % 1 == 0 is the whole-number
-                        // test.
-                        if ((n % 1 == 0) && n > 0) {
+                        // n must be a whole, positive index. It counts as whole within a
+                        // billionth, as 0.3 / 0.1 gives 2.9999999999999996 in binary.
+                        if ((Math.abs(n - Math.rint(n)) < 1e-9) && n > 0) {
                             // This is the sum of the first n terms, (a + aₙ)·n / 2. The example
                             // above gives (2 + 11)·4 / 2 = 26.
                             double S = (1 / 2.0) * (a + an) * n;
@@ -214,7 +214,10 @@ public class AritmetineProgresija extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         InputMethodManager imm = (InputMethodManager) getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE); //Pašalina klaviatūrą iš ekrano
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

@@ -174,8 +174,8 @@ public class AritmetinesRadimas extends AppCompatActivity {
                 C = e4.getText().toString();
                 M = e2.getText().toString();
 
-                // All four fields are required, and matches("") is true only for an empty field.
-                if (!A.matches("") && !N.matches("") && !C.matches("") && !M.matches("")) {
+                // All four fields are required; a lone sign or point counts as an empty field.
+                if (!A.matches("-?\\.?") && !N.matches("-?\\.?") && !C.matches("-?\\.?") && !M.matches("-?\\.?")) {
                     double an = Double.parseDouble(A);
                     double n = Double.parseDouble(N);
                     double am = Double.parseDouble(C);
@@ -231,7 +231,10 @@ public class AritmetinesRadimas extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         InputMethodManager imm = (InputMethodManager) getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE); //Pašalina klaviatūrą iš ekrano
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

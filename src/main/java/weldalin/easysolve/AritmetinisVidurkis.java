@@ -88,9 +88,9 @@ public class AritmetinisVidurkis extends AppCompatActivity {
                 ((TextView) findViewById(R.id.textView99)).setText("");
                 String N = ((EditText) findViewById(R.id.editText35)).getText().toString();
                 ((EditText) findViewById(R.id.editText35)).setText("");
-                // These three inputs are rejected with the warning toast before parsing. The field
-                // has already been cleared either way.
-                if(N.equals("")||N.equals(",")||N.equals("."))
+                // These inputs are rejected with the warning toast before parsing. The field has
+                // already been cleared either way.
+                if(N.equals("")||N.equals(",")||N.equals(".")||N.equals("-")||N.equals("-."))
                     Toast.makeText(AritmetinisVidurkis.this, warning,Toast.LENGTH_SHORT).show();
                else {
                     double num = Double.parseDouble(N);
@@ -158,7 +158,10 @@ public class AritmetinisVidurkis extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event)
     {
         InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         // Returning true consumes the touch after hiding the keyboard.
         return true;
     }

@@ -57,8 +57,8 @@ public class AtsitiktinisSkaicius extends AppCompatActivity {
                 String min = ((EditText) findViewById(R.id.editText36)).getText().toString();
                 String max = ((EditText) findViewById(R.id.editText37)).getText().toString();
 
-                // Both fields must be non-empty. matches("") is true only for an empty string.
-                if(!min.matches("") && !max.matches("")){
+                // Both fields must hold a number; a lone minus sign counts as an empty field.
+                if(!min.matches("-?") && !max.matches("-?")){
                     int min1 = Integer.parseInt(min);
                     int max1 = Integer.parseInt(max);
                     // Max must be strictly greater than min. Equal or reversed values get the
@@ -91,7 +91,10 @@ public class AtsitiktinisSkaicius extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         // Returning true consumes the touch after hiding the keyboard.
         return true;
     }

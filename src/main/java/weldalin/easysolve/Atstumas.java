@@ -163,9 +163,9 @@ public class Atstumas extends AppCompatActivity {
 
                 final TextView tw1 = (TextView) findViewById(R.id.textView20);
 
-                // Every coordinate must be non-empty. Otherwise a toast is shown and nothing is
-                // computed.
-                if(!x1t.matches("") && !y1t.matches("") && !z1t.matches("") && !x2t.matches("") && !y2t.matches("") && !z2t.matches("")) {
+                // Every coordinate must be filled, and a lone sign or point counts as empty.
+                // Otherwise a toast is shown and nothing is computed.
+                if(!x1t.matches("-?\\.?") && !y1t.matches("-?\\.?") && !z1t.matches("-?\\.?") && !x2t.matches("-?\\.?") && !y2t.matches("-?\\.?") && !z2t.matches("-?\\.?")) {
                     double x1 = Double.parseDouble(e16.getText().toString());
                     double y1 = Double.parseDouble(e17.getText().toString());
                     double z1;
@@ -208,7 +208,10 @@ public class Atstumas extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

@@ -80,9 +80,9 @@ public class DesimtainesVertimas extends AppCompatActivity {
 
                      String text_skaic = ((EditText) findViewById(R.id.editText34)).getText().toString(); // Formos id pagal kuri nuskaitysime kintamaji
 
-                     // matches("") is true only for an empty string. Whitespace passes on to
+                     // An empty field, a lone sign or a lone point shows empt instead of reaching
                      // parseDouble.
-                     if (!text_skaic.matches("")) {
+                     if (!text_skaic.matches("-?\\.?")) {
                          //Paslėpti keyboard
                          InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                          imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -189,7 +189,10 @@ public class DesimtainesVertimas extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
         //Paslėpti keyboard
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

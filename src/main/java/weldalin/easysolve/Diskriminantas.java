@@ -96,8 +96,8 @@ public class Diskriminantas extends AppCompatActivity {
 
 
 
-        // matches("") is true only for an empty string. Text made of spaces goes on to parsing.
-        if(at.matches("") || bt.matches("") || ct.matches("")){
+        // A field that is empty or holds only a sign or a point counts as empty.
+        if(at.matches("-?\\.?") || bt.matches("-?\\.?") || ct.matches("-?\\.?")){
             Toast.makeText(this, empt, Toast.LENGTH_SHORT).show();
         }
         else {
@@ -163,7 +163,10 @@ public class Diskriminantas extends AppCompatActivity {
         // Touching outside the fields closes the keyboard. Returning true marks every touch as
         // consumed.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 

@@ -184,9 +184,9 @@ public class GeometrineProgresija extends AppCompatActivity {
                 String Q = e2.getText().toString();
                 String C = e3.getText().toString();
 
-                // Only completely empty fields are caught here; text that parseDouble rejects,
-                // such as "-", throws NumberFormatException.
-                if (B.matches("") || Q.matches("") || C.matches("")) {
+                // Fields that are empty or hold only a sign or a point, which parseDouble
+                // rejects, are caught here.
+                if (B.matches("-?\\.?") || Q.matches("-?\\.?") || C.matches("-?\\.?")) {
                     Toast.makeText(GeometrineProgresija.this, empt , Toast.LENGTH_SHORT).show();
                 } else {
                     double i = 0;
@@ -199,9 +199,11 @@ public class GeometrineProgresija extends AppCompatActivity {
                             double bn=Double.parseDouble(C);
                             double n=-1;
 
-                            // Walk the members until bn is found or has been passed
+                            // Walk the members until bn is found or has been passed. A member
+                            // matches within a billionth of bn, as powers such as 0.1³ are not
+                            // exact in binary.
                             while (bn==0 || b!=0) {
-                                if (bn==pow(q,i)*b) {
+                                if (abs(bn-pow(q,i)*b) <= abs(bn)*1e-9) {
                                     n=i+1;
                                     break;
                                 } else if (bn==0 || (abs(q)==1 && i>0)){
@@ -274,7 +276,10 @@ public class GeometrineProgresija extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
 
         return true;
     }

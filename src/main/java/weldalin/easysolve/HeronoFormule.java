@@ -231,9 +231,9 @@ public class HeronoFormule extends AppCompatActivity {
                     int selected = radio_group.getCheckedRadioButtonId();
                     selection = (RadioButton) findViewById(selected);
 
-                    // Empty fields are screened first because parseDouble throws on an empty
-                    // string.
-                    if(!text.equals("")  && !text2.equals("") && !text3.equals("")) {
+                    // Fields that are empty or hold only a point are screened first, because
+                    // parseDouble throws on them.
+                    if(!text.matches("-?\\.?")  && !text2.matches("-?\\.?") && !text3.matches("-?\\.?")) {
                         a = Double.parseDouble(e1.getText().toString());
                         b = Double.parseDouble(e2.getText().toString());
                         c = Double.parseDouble(e3.getText().toString());
@@ -271,7 +271,7 @@ public class HeronoFormule extends AppCompatActivity {
                         Toast.makeText(HeronoFormule.this, empt, Toast.LENGTH_SHORT).show();
                     }
                 } else{
-                    if(!text.equals("")  && !text2.equals("")) {
+                    if(!text.matches("-?\\.?")  && !text2.matches("-?\\.?")) {
                         a = Double.parseDouble(e1.getText().toString());
                         b = Double.parseDouble(e2.getText().toString());
                         // Side-and-height area, S = ½·a·h. Example: 6 and 4 give 12.000.
@@ -299,7 +299,10 @@ public class HeronoFormule extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

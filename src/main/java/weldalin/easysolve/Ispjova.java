@@ -93,9 +93,9 @@ public class Ispjova extends AppCompatActivity {
                 TextView t2 = (TextView)findViewById(R.id.textView22);
                 TextView t3 = (TextView)findViewById(R.id.textView23);
 
-                // Empty fields are screened because parseDouble throws on an empty string. In that
-                // case the keyboard stays open.
-                if(tekstas1.equals("") || tekstas3.equals("")){
+                // Fields that are empty or hold only a point are screened because parseDouble
+                // throws on them. In that case the keyboard stays open.
+                if(tekstas1.matches("-?\\.?") || tekstas3.matches("-?\\.?")){
                     Toast.makeText(Ispjova.this, empt, Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -148,7 +148,10 @@ public class Ispjova extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

@@ -99,9 +99,9 @@ public class Keturkampis extends AppCompatActivity {
 
                 TextView tw1 = (TextView)findViewById(R.id.textView17);
 
-                // matches("") is true only for an empty string. The check keeps parseDouble from
-                // seeing one.
-                if(at.matches("") || bt.matches("") || ct.matches("") || dt.matches("")){
+                // A field that is empty or holds only a point counts as empty. The check keeps
+                // parseDouble from seeing one.
+                if(at.matches("-?\\.?") || bt.matches("-?\\.?") || ct.matches("-?\\.?") || dt.matches("-?\\.?")){
                     Toast.makeText(Keturkampis.this, empt, Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -141,7 +141,10 @@ public class Keturkampis extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

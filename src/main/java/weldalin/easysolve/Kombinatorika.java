@@ -200,11 +200,16 @@ public class Kombinatorika extends AppCompatActivity {
                 long skait1 = 1, skait2 = 1, skait3 = 1;
                 int i = 0, j = 0; int k = 0, n = 0;
                 if(!num1.equals("") && !num2.equals("")) { //surandami cia ikelti vartotojo skaiciai
-                    if (kiek){
-                        k = Integer.parseInt(e1.getText().toString());
-                        n = Integer.parseInt(e2.getText().toString());}
-                    else{
-                        k = Integer.parseInt(e1.getText().toString());
+                    try {
+                        if (kiek){
+                            k = Integer.parseInt(e1.getText().toString());
+                            n = Integer.parseInt(e2.getText().toString());}
+                        else{
+                            k = Integer.parseInt(e1.getText().toString());
+                        }
+                    } catch (NumberFormatException e) { //skaicius netelpa i int, jo faktorialas per didelis
+                        Toast.makeText(Kombinatorika.this, warning, Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     // The second field is enabled exactly when kiek is true, so this check applies
@@ -277,6 +282,10 @@ public class Kombinatorika extends AppCompatActivity {
                 Context.INPUT_METHOD_SERVICE);
         // Touching outside the fields closes the keyboard. Returning true marks the touch as
         // handled.
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);return true;
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+        return true;
     }
 }

@@ -119,9 +119,9 @@ public class KosinusuTeorema extends AppCompatActivity
                 String num1 = ((EditText) findViewById(R.id.editText27cos)).getText().toString(); //uzfiksuojamas kintamasis a
                 String num2 = ((EditText) findViewById(R.id.editText26cos)).getText().toString(); //uzfiksuojamas kintamasis b
                 String num3 = ((EditText) findViewById(R.id.editText8cos)).getText().toString(); //uzfiksuojamas kintamasis c
-                // matches("") is true only for empty text, so a field holding only spaces counts
-                // as filled.
-                if (num1.matches("") || num2.matches("") || num3.matches("")) {
+                // A field that is empty or holds only a point counts as empty, as parseDouble
+                // cannot read it.
+                if (num1.matches("-?\\.?") || num2.matches("-?\\.?") || num3.matches("-?\\.?")) {
                     Toast.makeText(KosinusuTeorema.this, empt, Toast.LENGTH_SHORT).show(); //isvedamas perspejimas
                 }
                 else {
@@ -222,6 +222,10 @@ public class KosinusuTeorema extends AppCompatActivity
                 Context.INPUT_METHOD_SERVICE);
         // Touching outside the fields closes the keyboard. Returning true marks the touch as
         // handled.
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);return true;
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+        return true;
     }
 }

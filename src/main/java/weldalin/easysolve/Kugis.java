@@ -102,9 +102,9 @@ public class Kugis extends AppCompatActivity {
                 TextView t1 = (TextView) findViewById(weldalin.easysolve.R.id.textView7);
                 TextView t2 = (TextView) findViewById(weldalin.easysolve.R.id.textView21);
                 TextView t3 = (TextView) findViewById(weldalin.easysolve.R.id.textView22);
-                // Both fields must be non-empty. Text that parseDouble cannot read throws
-                // NumberFormatException out of this handler.
-                if (!text.equals("") && !text2.equals("")) {
+                // Both fields must hold a number; one that is empty or holds only a point, which
+                // parseDouble cannot read, shows empt.
+                if (!text.matches("-?\\.?") && !text2.matches("-?\\.?")) {
                     final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     h = Double.parseDouble(e1.getText().toString());
@@ -144,7 +144,10 @@ public class Kugis extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 

@@ -123,9 +123,9 @@ public class LaipsniaiRadianai extends AppCompatActivity {
             public void onClick(View v) {
                 EditText e1 = (EditText) findViewById(R.id.editText28);
                 String a = e1.getText().toString();
-                // matches("") is true only for empty text, so blank input shows empt. Whitespace
-                // or non-numeric text reaches parseDouble and throws NumberFormatException.
-                if(!a.matches("")) {
+                // Empty text, a lone sign or a lone point shows empt; anything else the field
+                // takes is a number that parseDouble reads.
+                if(!a.matches("-?\\.?")) {
                     TextView t2 = (TextView) findViewById(R.id.textView73);
                     t2.setText("");
                     final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -164,7 +164,10 @@ public class LaipsniaiRadianai extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

@@ -247,9 +247,9 @@ public class Lygiagretainis extends AppCompatActivity {
                     int selectID = radio_group.getCheckedRadioButtonId();
                     selection = (RadioButton) findViewById(selectID);
 
-                    // All three fields are required. Unreadable numbers throw
-                    // NumberFormatException out of this handler.
-                    if (!text.equals("") && !text2.equals("") && !text3.equals("")) {
+                    // All three fields are required, and a lone point counts as an empty
+                    // field.
+                    if (!text.matches("-?\\.?") && !text2.matches("-?\\.?") && !text3.matches("-?\\.?")) {
                         a = Double.parseDouble(et1.getText().toString());
                         b = Double.parseDouble(et2.getText().toString());
                         ALPHA_AB = Double.parseDouble(et3.getText().toString());
@@ -275,7 +275,7 @@ public class Lygiagretainis extends AppCompatActivity {
                 }else {
                     // Base-and-height mode ignores the third field. Example: a = 5, h = 3 gives
                     // 15.000.
-                    if (!text.equals("") && !text2.equals("")) {
+                    if (!text.matches("-?\\.?") && !text2.matches("-?\\.?")) {
                         a = Double.parseDouble(et1.getText().toString());
                         h = Double.parseDouble(et2.getText().toString());
                         S = a * h;
@@ -303,7 +303,10 @@ public class Lygiagretainis extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

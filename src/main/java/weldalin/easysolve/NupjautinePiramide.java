@@ -195,9 +195,9 @@ public class NupjautinePiramide extends AppCompatActivity {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 int selected = radio_group.getCheckedRadioButtonId();
                 selection = (RadioButton) findViewById(selected);
-                // Only empty fields are rejected here; any other text goes straight to
-                // parseDouble.
-                if(text.equals("") || text2.equals("") || text3.equals("")) {
+                // Empty fields, and ones holding only a sign or a point, are rejected here; any
+                // other text goes straight to parseDouble.
+                if(text.matches("-?\\.?") || text2.matches("-?\\.?") || text3.matches("-?\\.?")) {
                     Toast.makeText(NupjautinePiramide.this, empt, Toast.LENGTH_SHORT).show();}
 
                 else {double a = Double.parseDouble(e1.getText().toString());

@@ -156,9 +156,9 @@ public class NupjautinisKugis extends AppCompatActivity {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 int selected = radio_group.getCheckedRadioButtonId();
                 selection = (RadioButton) findViewById(selected);
-                // Only empty fields are caught; any non-empty text is handed to parseDouble as it
-                // is.
-                if(text.equals("") || text2.equals("") || text3.equals("")) {
+                // Empty fields, and ones holding only a point, are caught; any other text is
+                // handed to parseDouble as it is.
+                if(text.matches("-?\\.?") || text2.matches("-?\\.?") || text3.matches("-?\\.?")) {
                     Toast.makeText(NupjautinisKugis.this, empt, Toast.LENGTH_SHORT).show();}
 
                 else {double a = Double.parseDouble(e1.getText().toString());

@@ -168,7 +168,10 @@ public class Piramide extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
     void OnButtonClickListener(){
@@ -190,7 +193,7 @@ public class Piramide extends AppCompatActivity {
                 int selected = radio_group.getCheckedRadioButtonId();
                 selection = (RadioButton) findViewById(selected);
                 // Both fields must be non-empty; an empty field only shows a message.
-                if(!text.equals("") && !text2.equals("")) {
+                if(!text.matches("-?\\.?") && !text2.matches("-?\\.?")) {
                     a = Double.parseDouble(e1.getText().toString());
                     b = Double.parseDouble(e2.getText().toString());
                     if(kiek==2){

@@ -166,7 +166,7 @@ public class PitagoroTeorema extends AppCompatActivity {
                 // then skips on the same emptiness test when a field is blank.
                 a = b = 0;
 
-                if (at.matches("") || bt.matches("")) {
+                if (at.matches("-?\\.?") || bt.matches("-?\\.?")) {
                     Toast.makeText(PitagoroTeorema.this, empt, Toast.LENGTH_SHORT).show();
                 } else {
                     a = Double.parseDouble(e4.getText().toString());
@@ -182,7 +182,7 @@ public class PitagoroTeorema extends AppCompatActivity {
                 // Any label other than these two strings falls through to the two-sides mode.
                 // Label text set in onCreate must therefore stay in step with these literals.
                 if (selection.getText().toString().matches("Statinis ir įžambinė") || selection.getText().toString().matches("Hypotenuse and a side")) {
-                    if (at.matches("") || bt.matches("")) {
+                    if (at.matches("-?\\.?") || bt.matches("-?\\.?")) {
 
                     } else {
                         double c;
@@ -209,7 +209,7 @@ public class PitagoroTeorema extends AppCompatActivity {
                         }
                     }
                 } else {
-                    if (at.matches("") || bt.matches("")) {
+                    if (at.matches("-?\\.?") || bt.matches("-?\\.?")) {
 
                     } else {
                         double c = Math.sqrt(a * a + b * b);
@@ -247,7 +247,10 @@ public class PitagoroTeorema extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

@@ -128,7 +128,7 @@ public class Procentai extends AppCompatActivity {
                 String kaina = ((EditText) findViewById(R.id.editText27)).getText().toString();
                 String nuolaida = ((EditText) findViewById(R.id.editText26)).getText().toString();
 
-                if (kaina.matches("") || nuolaida.matches("")) {
+                if (kaina.matches("-?\\.?") || nuolaida.matches("-?\\.?")) {
                     Toast.makeText(Procentai.this,empt , Toast.LENGTH_SHORT).show();
                 } else {
                     double k = Double.parseDouble(kaina);
@@ -158,7 +158,10 @@ public class Procentai extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

@@ -93,7 +93,7 @@ public class Proporcijos extends AppCompatActivity {
                 String Y2 = ((EditText) findViewById(R.id.editText24)).getText().toString();
 
                 // exactly one of the four fields must be empty; it is solved from the other three
-                if (!X1.matches("") && !Y1.matches("") && !Y2.matches("") && X2.matches("")) {
+                if (!X1.matches("-?\\.?") && !Y1.matches("-?\\.?") && !Y2.matches("-?\\.?") && X2.matches("-?\\.?")) {
                     double x1 = Double.parseDouble(X1);
                     double y1 = Double.parseDouble(Y1);
                     double y2 = Double.parseDouble(Y2);
@@ -104,21 +104,21 @@ public class Proporcijos extends AppCompatActivity {
                     double x2 = (Double) (y2 * y1 / x1);
                     ((EditText) findViewById(R.id.editText25)).setText(x2 + "");
                     ((TextView)findViewById(R.id.textView7)).setText(String.format(ans, x2));
-                } else if (!X2.matches("") && !Y1.matches("") && !Y2.matches("") && X1.matches("")) {
+                } else if (!X2.matches("-?\\.?") && !Y1.matches("-?\\.?") && !Y2.matches("-?\\.?") && X1.matches("-?\\.?")) {
                     double x2 = Double.parseDouble(X2);
                     double y1 = Double.parseDouble(Y1);
                     double y2 = Double.parseDouble(Y2);
                     double x1 = (Double) (y2 * y1 / x2);
                     ((EditText) findViewById(R.id.editText22)).setText(x1 + "");
                     ((TextView)findViewById(R.id.textView7)).setText(String.format(ans, x1));
-                } else if (!X2.matches("") && !X1.matches("")&& !Y2.matches("")&& Y1.matches("")) {
+                } else if (!X2.matches("-?\\.?") && !X1.matches("-?\\.?")&& !Y2.matches("-?\\.?")&& Y1.matches("-?\\.?")) {
                     double x2 = Double.parseDouble(X2);
                     double x1 = Double.parseDouble(X1);
                     double y2 = Double.parseDouble(Y2);
                     double y1 = (Double) (x2 * x1 /y2);
                     ((EditText) findViewById(R.id.editText23)).setText(y1 + "");
                     ((TextView)findViewById(R.id.textView7)).setText(String.format(ans, y1));
-                } else if (!X2.matches("") && !Y1.matches("")&& !X1.matches("")&& Y2.matches("")) {
+                } else if (!X2.matches("-?\\.?") && !Y1.matches("-?\\.?")&& !X1.matches("-?\\.?")&& Y2.matches("-?\\.?")) {
                     double x2 = Double.parseDouble(X2);
                     double y1 = Double.parseDouble(Y1);
                     double x1 = Double.parseDouble(X1);
@@ -160,7 +160,10 @@ public class Proporcijos extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         return true;
     }
 }

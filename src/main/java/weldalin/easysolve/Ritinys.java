@@ -128,8 +128,8 @@ public class Ritinys extends AppCompatActivity {
 
 
 
-                // Only wholly empty fields are caught here; any other text goes on to parseDouble.
-                if (t1.equals("") || t2.equals(""))
+                // Empty fields and a lone point are caught here; any other text goes on to parseDouble.
+                if (t1.matches("-?\\.?") || t2.matches("-?\\.?"))
                 {
                     Toast.makeText(Ritinys.this, empt,
                             Toast.LENGTH_SHORT).show();
@@ -174,7 +174,10 @@ public class Ritinys extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event){
         InputMethodManager imm = (InputMethodManager)getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
 
         return true;
     }

@@ -116,8 +116,8 @@ public class Rutulys extends AppCompatActivity {
 
 
 
-                // matches("") is true only for empty text; anything else goes on to parseDouble.
-                if (rt.matches(""))
+                // Empty text or a lone point shows empt; anything else goes on to parseDouble.
+                if (rt.matches("-?\\.?"))
                 {
                     Toast.makeText(Rutulys.this, empt,
                             Toast.LENGTH_SHORT).show();
@@ -174,7 +174,10 @@ public class Rutulys extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event){
         InputMethodManager imm = (InputMethodManager)getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
 
         return true;
     }

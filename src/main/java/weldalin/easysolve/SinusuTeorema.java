@@ -196,7 +196,7 @@ public class SinusuTeorema extends AppCompatActivity {
                 String str3 = ((EditText) findViewById(R.id.editText8)).getText().toString();
                 ((TextView) findViewById(R.id.textView80)).setText("");
 
-                if (str1.matches("") || str2.matches("") || str3.matches(""))
+                if (str1.matches("-?\\.?") || str2.matches("-?\\.?") || str3.matches("-?\\.?"))
                 {
                     Toast.makeText(SinusuTeorema.this, empt,
                             Toast.LENGTH_SHORT).show();
@@ -322,7 +322,10 @@ public class SinusuTeorema extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event){
         InputMethodManager imm = (InputMethodManager)getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
 
         return true;
     }

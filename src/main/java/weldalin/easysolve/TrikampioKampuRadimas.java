@@ -81,7 +81,7 @@ public class TrikampioKampuRadimas extends AppCompatActivity {
                 String bt= ((EditText)findViewById(R.id.editText32)).getText().toString();
                 String ct= ((EditText)findViewById(R.id.editText33)).getText().toString();
 
-                if (at.matches("") || bt.matches("") || ct.matches("")) {
+                if (at.matches("-?\\.?") || bt.matches("-?\\.?") || ct.matches("-?\\.?")) {
                     Toast.makeText(TrikampioKampuRadimas.this, empt, Toast.LENGTH_SHORT).show();
                 } else {
                     // Law of cosines: the angle opposite side z has cos = (x²+y²−z²)/(2xy).

@@ -93,7 +93,7 @@ public class TrupmenosPrastinimas extends AppCompatActivity{
                 ((TextView)findViewById(R.id.textView24)).setText("");
                 ((TextView)findViewById(R.id.textView25)).setText("");
 
-                if(Sk.matches("") || Vr.matches("")) {
+                if(Sk.matches("-?") || Vr.matches("-?")) {
                     Toast.makeText(TrupmenosPrastinimas.this, empt, Toast.LENGTH_SHORT).show();
                 } else {
 

@@ -144,7 +144,7 @@ public class VektoriausIlgis extends AppCompatActivity {
                 }
                 String text1=e2.getText().toString();
                 String text2=e1.getText().toString();
-                if(text.equals("")||text1.equals("")||text2.equals(""))
+                if(text.matches("-?\\.?")||text1.matches("-?\\.?")||text2.matches("-?\\.?"))
                 {
                     Toast.makeText(VektoriausIlgis.this, empt, Toast.LENGTH_SHORT).show();
                 }
@@ -192,7 +192,10 @@ public class VektoriausIlgis extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
 
         InputMethodManager imm = (InputMethodManager)   getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         // Returning true consumes every touch that reaches the activity itself.
         return true;
     }

@@ -196,9 +196,9 @@ public class VektoriuSandauga extends AppCompatActivity {
                     String a=((EditText)VektoriuSandauga.this.findViewById(R.id.editText27)).getText().toString();
                     String b=((EditText)VektoriuSandauga.this.findViewById(R.id.editText26)).getText().toString();
                     String c=((EditText)VektoriuSandauga.this.findViewById(R.id.editText8)).getText().toString();
-                    // matches("") is true only for an empty string. Text made only of spaces
-                    // passes this check.
-                    if(a.matches("")||b.matches("")||c.matches(""))
+                    // A field that is empty or holds only a point counts as empty, as parseDouble
+                    // cannot read it.
+                    if(a.matches("-?\\.?")||b.matches("-?\\.?")||c.matches("-?\\.?"))
                     {
                         Toast.makeText(VektoriuSandauga.this, empt, Toast.LENGTH_SHORT).show();
                     }
@@ -239,7 +239,7 @@ public class VektoriuSandauga extends AppCompatActivity {
                     String y2=((EditText)VektoriuSandauga.this.findViewById(R.id.editText25)).getText().toString();
                     String z1=((EditText)VektoriuSandauga.this.findViewById(R.id.editText28)).getText().toString();
                     String z2=((EditText)VektoriuSandauga.this.findViewById(R.id.editText29)).getText().toString();
-                    if(x1.matches("")||x2.matches("")||y1.matches("")||y2.matches("")||z1.matches("")||z2.matches(""))
+                    if(x1.matches("-?\\.?")||x2.matches("-?\\.?")||y1.matches("-?\\.?")||y2.matches("-?\\.?")||z1.matches("-?\\.?")||z2.matches("-?\\.?"))
                     {
                         Toast.makeText(VektoriuSandauga.this, empt, Toast.LENGTH_SHORT).show();
                     }
@@ -281,7 +281,10 @@ public class VektoriuSandauga extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
 
         InputMethodManager imm = (InputMethodManager)   getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
         // Returning true consumes every touch that reaches the activity itself.
         return true;
     }

@@ -58,6 +58,8 @@ public class AlgebraTest {
         assertEquals("D = -4", text(screen, R.id.textView6));
         assertEquals("", text(screen, R.id.textView4));
         assertEquals("Diskriminantas neigiamas, sprendinių nėra", toast());
+        calculate(screen, R.id.button4, ABC, "1", "-", "1");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button4, ABC, "1", "", "1");
         assertEquals(EMPTY, toast());
         assertEquals("", text(screen, R.id.textView6));
@@ -101,6 +103,8 @@ public class AlgebraTest {
         assertEquals("Derinių skaičius: 1", text(screen, R.id.textView27));
         calculate(screen, R.id.button31, KN, "5", "3");
         assertEquals("Visų elementų turi būti daugiau nei renkamų", toast());
+        calculate(screen, R.id.button31, KN, "2", "99999999999");
+        assertEquals("Skaičių faktorialai yra per dideli sistemai", toast());
         calculate(screen, R.id.button31, KN, "2", "21");
         assertEquals("Skaičių faktorialai yra per dideli sistemai", toast());
         calculate(screen, R.id.button31, KN, "2", "");
@@ -133,6 +137,8 @@ public class AlgebraTest {
         assertEquals("Padidėjimas", hint(screen, R.id.editText26));
         calculate(screen, R.id.button18, AMOUNT_PERCENT, "200", "15");
         assertEquals("Galutinė suma: 230.00", text(screen, R.id.textView24));
+        calculate(screen, R.id.button18, AMOUNT_PERCENT, "80", "-");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button18, AMOUNT_PERCENT, "", "15");
         assertEquals(EMPTY, toast());
     }
@@ -146,6 +152,9 @@ public class AlgebraTest {
         click(screen, R.id.button43);
         assertEquals("6.0", text(screen, R.id.editText25));
         assertEquals("Nežinomas skaičius: 6.000", text(screen, R.id.textView7));
+        enter(screen, R.id.editText22, "-", R.id.editText25, "");
+        click(screen, R.id.button43);
+        assertEquals("Užpildykite 3 iš 4 laukų", toast());
 
         screen = english("Proporcijos");
         enter(screen, R.id.editText24, "10", R.id.editText23, "3", R.id.editText25, "4");
@@ -181,6 +190,8 @@ public class AlgebraTest {
         calculate(screen, R.id.button61, new int[] {R.id.editText34}, "-1.25");
         assertEquals("-5", text(screen, R.id.textView91));
         assertEquals("4", text(screen, R.id.textView69));
+        calculate(screen, R.id.button61, new int[] {R.id.editText34}, "-.");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button61, new int[] {R.id.editText34}, "");
         assertEquals(EMPTY, toast());
         assertEquals("", text(screen, R.id.textView91));
@@ -221,6 +232,8 @@ public class AlgebraTest {
         Activity screen = screen("AtsitiktinisSkaicius");
         calculate(screen, R.id.button64, MIN_MAX, "5", "5");
         assertEquals("Didžiausia reikšmė turi būti didesnė nei mažiausia", toast());
+        calculate(screen, R.id.button64, MIN_MAX, "-", "5");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button64, MIN_MAX, "", "5");
         assertEquals(EMPTY, toast());
         screen = english("AtsitiktinisSkaicius");
@@ -265,6 +278,8 @@ public class AlgebraTest {
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.textView24).getVisibility());
         calculate(screen, R.id.button43, FRACTION, "3", "0");
         assertEquals("Vardiklis negali būti 0", toast());
+        calculate(screen, R.id.button43, FRACTION, "3", "-");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button43, FRACTION, "", "4");
         assertEquals(EMPTY, toast());
     }
@@ -297,6 +312,8 @@ public class AlgebraTest {
     @Test
     public void averageWarningsAndClear() {
         Activity screen = screen("AritmetinisVidurkis");
+        add(screen, "-");
+        assertEquals("Neteisingas skaičius", toast());
         add(screen, ".");
         assertEquals("Neteisingas skaičius", toast());
         click(screen, R.id.button69);
@@ -336,8 +353,12 @@ public class AlgebraTest {
         calculate(screen, R.id.button43, PROGRESSION, "10", "-2", "0");
         assertEquals("Elemento numeris: 6", text(screen, R.id.textView7));
         assertEquals("Progresijos suma: 30.000", text(screen, R.id.textView21));
+        calculate(screen, R.id.button43, PROGRESSION, "0.1", "0.1", "0.3");
+        assertEquals("Elemento numeris: 3", text(screen, R.id.textView7));
         calculate(screen, R.id.button43, PROGRESSION, "2", "3", "12");
         assertEquals("Įvestas skaičius nepriklauso progresijai", toast());
+        calculate(screen, R.id.button43, PROGRESSION, "2", "-.", "12");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button43, PROGRESSION, "2", "", "12");
         assertEquals(EMPTY, toast());
         click(screen, R.id.radioButton6);
@@ -374,6 +395,9 @@ public class AlgebraTest {
         calculate(screen, R.id.button43, PROGRESSION, "3", "-2", "-24");
         assertEquals("Elemento numeris: 4", text(screen, R.id.textView7));
         assertEquals("Progresijos suma: -15.000", text(screen, R.id.textView21));
+        calculate(screen, R.id.button43, PROGRESSION, "1", "0.1", "0.001");
+        assertEquals("Elemento numeris: 4", text(screen, R.id.textView7));
+        assertEquals("Progresijos suma: 1.111", text(screen, R.id.textView21));
         calculate(screen, R.id.button43, PROGRESSION, "2", "3", "10");
         assertEquals("Įvestas skaičius nepriklauso progresijai", toast());
     }
@@ -434,6 +458,8 @@ public class AlgebraTest {
         assertEquals("Progresijos vardiklis negali būti lygus 0", toast());
         calculate(screen, R.id.button43, PROGRESSION, "2", "3", "0");
         assertEquals("Nario numeris turi būti natūralusis skaičius", toast());
+        calculate(screen, R.id.button43, PROGRESSION, "2", "-", "3");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button43, PROGRESSION, "2", "3", "");
         assertEquals(EMPTY, toast());
     }
@@ -470,6 +496,8 @@ public class AlgebraTest {
         assertEquals(R.drawable.ar_pr_pagal_skirt_narius, picture(screen, R.id.imageView));
         calculate(screen, R.id.button43, N_M_VALUES, "3", "3", "7", "15");
         assertEquals("Įvedėte netinkamus skaičius", toast());
+        calculate(screen, R.id.button43, N_M_VALUES, "3", "4", "-", "15");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button43, N_M_VALUES, "3", "", "7", "15");
         assertEquals(EMPTY, toast());
     }

@@ -46,4 +46,16 @@ public class KeyboardTest {
             assertFalse(name, shadowOf(keyboard).isSoftInputVisible());
         }
     }
+
+    @Test
+    public void aTouchWhileNoViewHoldsFocusIsHandled() {
+        for (String name : CALCULATORS) {
+            Activity calculator = screen(name);
+            // As after a keyboard user moved the focus to a button and then touched the screen,
+            // which leaves nothing focused.
+            shadowOf(calculator).setCurrentFocus(null);
+            long now = SystemClock.uptimeMillis();
+            assertTrue(name, calculator.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0)));
+        }
+    }
 }

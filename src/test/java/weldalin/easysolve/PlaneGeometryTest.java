@@ -34,6 +34,8 @@ public class PlaneGeometryTest {
         calculate(screen, R.id.button14, new int[] {R.id.editText15}, "1.5");
         assertEquals("Plotas: 2.250π = 7.069", text(screen, R.id.textView19));
         assertEquals("Ilgis: 3π = 9.425", text(screen, R.id.textView18));
+        calculate(screen, R.id.button14, new int[] {R.id.editText15}, ".");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button14, new int[] {R.id.editText15}, "");
         assertEquals(EMPTY, toast());
 
@@ -68,6 +70,8 @@ public class PlaneGeometryTest {
         calculate(screen, R.id.button16, new int[] {R.id.editText16, R.id.editText17, R.id.editText19,
                 R.id.editText20}, "0", "0", "3", "4");
         assertEquals("Atstumas: 5.000", text(screen, R.id.textView20));
+        calculate(screen, R.id.button16, new int[] {R.id.editText16}, "-");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button16, new int[] {R.id.editText16}, "");
         assertEquals(EMPTY, toast());
         click(screen, R.id.radioButton5);
@@ -86,6 +90,8 @@ public class PlaneGeometryTest {
         Activity screen = screen("HeronoFormule");
         calculate(screen, R.id.button7, new int[] {R.id.Tr_Kint_1, R.id.Tr_Kint_2}, "6", "4");
         assertEquals("Trikampio plotas: 12.000", text(screen, R.id.Plotas));
+        calculate(screen, R.id.button7, new int[] {R.id.Tr_Kint_1, R.id.Tr_Kint_2}, ".", "4");
+        assertEquals(EMPTY, toast());
 
         screen = english("HeronoFormule");
         assertEquals(R.drawable.en_pagal_krastine_ir_aukstine, picture(screen, R.id.imageView3));
@@ -110,6 +116,8 @@ public class PlaneGeometryTest {
             assertEquals(area + "6.000", text(screen, R.id.Plotas));
             calculate(screen, R.id.button7, TRIANGLE, "1", "2", "5");
             assertEquals(english ? "Triangle does not exist" : "Trikampis neegzistuoja", toast());
+            calculate(screen, R.id.button7, TRIANGLE, "1", ".", "5");
+            assertEquals(english ? EMPTY_EN : EMPTY, toast());
             calculate(screen, R.id.button7, TRIANGLE, "1", "2", "");
             assertEquals(english ? EMPTY_EN : EMPTY, toast());
         }
@@ -126,6 +134,8 @@ public class PlaneGeometryTest {
         assertEquals("Keturkampio plotas: 12.000", text(screen, R.id.textView17));
         calculate(screen, R.id.button13, FOUR_SIDES, "1", "1", "1", "5");
         assertEquals("Keturkampis neegzistuoja", toast());
+        calculate(screen, R.id.button13, FOUR_SIDES, "1", "1", ".", "5");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button13, FOUR_SIDES, "1", "1", "", "5");
         assertEquals(EMPTY, toast());
 
@@ -160,6 +170,8 @@ public class PlaneGeometryTest {
         assertEquals("Nuopjovos Plotas: 11.425", text(screen, R.id.textView23));
         calculate(screen, R.id.button7, ANGLE_RADIUS, "400", "2");
         assertEquals("Įvedėte per didelį kampą", toast());
+        calculate(screen, R.id.button7, ANGLE_RADIUS, "90", ".");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button7, ANGLE_RADIUS, "", "2");
         assertEquals(EMPTY, toast());
     }
@@ -173,6 +185,8 @@ public class PlaneGeometryTest {
         Activity screen = screen("Lygiagretainis");
         calculate(screen, R.id.button7, new int[] {R.id.editText22, R.id.editText23}, "5", "3");
         assertEquals("Plotas: 15.000", text(screen, R.id.textView7));
+        calculate(screen, R.id.button7, new int[] {R.id.editText22, R.id.editText23}, ".", "3");
+        assertEquals(EMPTY, toast());
 
         screen = english("Lygiagretainis");
         calculate(screen, R.id.button7, new int[] {R.id.editText22, R.id.editText23}, "2.5", "4");
@@ -195,6 +209,8 @@ public class PlaneGeometryTest {
             assertEquals("φ = ", text(screen, R.id.textView49));
             calculate(screen, R.id.button7, PARALLELOGRAM, "6", "8", "90");
             assertEquals(area + "24.000", text(screen, R.id.textView7));
+            calculate(screen, R.id.button7, PARALLELOGRAM, "6", "8", ".");
+            assertEquals(english ? EMPTY_EN : EMPTY, toast());
             calculate(screen, R.id.button7, PARALLELOGRAM, "6", "", "90");
             assertEquals(english ? EMPTY_EN : EMPTY, toast());
         }
@@ -232,6 +248,8 @@ public class PlaneGeometryTest {
             calculate(screen, R.id.button7, TWO_SIDES, "3", "5");
             assertEquals(english ? "Hypotenuse cannot be shorter than side" : "Įžambinė negali būti trumpesnė nei statinis",
                     toast());
+            calculate(screen, R.id.button7, TWO_SIDES, "3", ".");
+            assertEquals(english ? EMPTY_EN : EMPTY, toast());
             calculate(screen, R.id.button7, TWO_SIDES, "", "5");
             assertEquals(english ? EMPTY_EN : EMPTY, toast());
         }
@@ -250,6 +268,8 @@ public class PlaneGeometryTest {
         assertEquals("Kampas C: 90.00°", text(screen, R.id.textView85));
         calculate(screen, R.id.button47, THREE_SIDES, "1", "2", "5");
         assertEquals("Trikampis neegzistuoja", toast());
+        calculate(screen, R.id.button47, THREE_SIDES, "1", ".", "5");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button47, THREE_SIDES, "1", "", "5");
         assertEquals(EMPTY, toast());
 
@@ -285,6 +305,8 @@ public class PlaneGeometryTest {
         assertFalse(screen.findViewById(R.id.editText24).isEnabled());
         calculate(screen, R.id.button7, new int[] {R.id.editText22, R.id.editText23}, "3", "4");
         assertEquals("Vektoriaus Ilgis: 5.00", text(screen, R.id.textView7));
+        calculate(screen, R.id.button7, new int[] {R.id.editText22, R.id.editText23}, "-", "4");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button7, new int[] {R.id.editText22, R.id.editText23}, "3", "");
         assertEquals(EMPTY, toast());
         click(screen, R.id.radioButton7);
@@ -315,6 +337,8 @@ public class PlaneGeometryTest {
     @Test
     public void dotProductFromLengthsAndWarnings() {
         Activity screen = screen("VektoriuSandauga");
+        calculate(screen, R.id.button43, TWO_VECTORS, "1", "2", "3", "-", "5", "6");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button43, TWO_VECTORS, "1", "2", "", "4", "5", "6");
         assertEquals(EMPTY, toast());
         click(screen, R.id.radioButton6);
@@ -325,6 +349,8 @@ public class PlaneGeometryTest {
         assertEquals("Skaliarinė sandauga: -3.000", text(screen, R.id.textView7));
         calculate(screen, R.id.button43, LENGTHS_ANGLE, "2", "3", "200");
         assertEquals("Kampas tarp vektorių turėtų būti nedidesnis už 180 laipsnių", toast());
+        calculate(screen, R.id.button43, LENGTHS_ANGLE, "2", ".", "60");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button43, LENGTHS_ANGLE, "2", "", "60");
         assertEquals(EMPTY, toast());
         click(screen, R.id.radioButton5);

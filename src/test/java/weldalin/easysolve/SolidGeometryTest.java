@@ -35,6 +35,8 @@ public class SolidGeometryTest {
         calculate(screen, R.id.button11, new int[] {R.id.editText25}, "0.5");
         assertEquals("Paviršiaus Plotas: 3.14", text(screen, R.id.textView21));
         assertEquals("Tūris: 0.52360", text(screen, R.id.textView22));
+        calculate(screen, R.id.button11, new int[] {R.id.editText25}, ".");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button11, new int[] {R.id.editText25}, "");
         assertEquals(EMPTY, toast());
 
@@ -57,6 +59,8 @@ public class SolidGeometryTest {
         assertEquals("Šoninis paviršiaus plotas: 47.124", text(screen, R.id.textView7));
         assertEquals("Paviršiaus plotas: 75.398", text(screen, R.id.textView21));
         assertEquals("Kūgio tūris: 37.699", text(screen, R.id.textView22));
+        calculate(screen, R.id.button7, HEIGHT_RADIUS, ".", "3");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button7, HEIGHT_RADIUS, "4", "");
         assertEquals(EMPTY, toast());
 
@@ -94,6 +98,8 @@ public class SolidGeometryTest {
         calculate(screen, R.id.button7, FRUSTUM, "3", "1", "3");
         assertEquals("Kūgio tūris: 40.841", text(screen, R.id.Plotas_Turis));
         assertEquals("", text(screen, R.id.Plotas));
+        calculate(screen, R.id.button7, FRUSTUM, "3", ".", "3");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button7, FRUSTUM, "3", "", "3");
         assertEquals(EMPTY, toast());
     }
@@ -126,6 +132,8 @@ public class SolidGeometryTest {
         assertEquals(R.drawable.nupjautinespiramidesturis, picture(screen, R.id.imageView12));
         calculate(screen, R.id.button7, TRUNCATED_PYRAMID, "9", "4", "3");
         assertEquals("Piramidės tūris: 19.000", text(screen, R.id.Plotas_Turis));
+        calculate(screen, R.id.button7, TRUNCATED_PYRAMID, "9", "4", "-");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button7, TRUNCATED_PYRAMID, "9", "4", "");
         assertEquals(EMPTY, toast());
     }
@@ -141,6 +149,8 @@ public class SolidGeometryTest {
         assertEquals("Šoninio paviršiaus plotas: 12.566", text(screen, R.id.textView9));
         assertEquals("Visas paviršiaus plotas: 18.850", text(screen, R.id.textView28));
         assertEquals("Tūris: 6.283", text(screen, R.id.textView29));
+        calculate(screen, R.id.button33, RADIUS_HEIGHT, "1", ".");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button33, RADIUS_HEIGHT, "", "2");
         assertEquals(EMPTY, toast());
 
@@ -179,6 +189,8 @@ public class SolidGeometryTest {
         assertEquals(R.drawable.taisyklingosiospyramidesturis, picture(screen, R.id.imageView13));
         calculate(screen, R.id.button7, PYRAMID, "9", "4");
         assertEquals("Piramidės tūris: 12.00", text(screen, R.id.Plotas_Turis));
+        calculate(screen, R.id.button7, PYRAMID, "9", "-");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button7, PYRAMID, "", "4");
         assertEquals(EMPTY, toast());
     }
@@ -257,6 +269,8 @@ public class SolidGeometryTest {
         assertEquals("Neteisingi duomenys. Sprendinys neegzistuoja", toast());
         calculate(screen, R.id.button43, SINES, "10", "5", "180");
         assertEquals("Kampas turi būti mažesnis nei 180 laipsnių", toast());
+        calculate(screen, R.id.button43, SINES, "10", ".", "30");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button43, SINES, "10", "", "30");
         assertEquals(EMPTY, toast());
     }
@@ -306,6 +320,8 @@ public class SolidGeometryTest {
         assertEquals("Kraštinė a: 7.000", text(screen, R.id.textView80cos));
         calculate(screen, R.id.button43cos, COSINES, "5", "8", "180");
         assertEquals("Kampas turi būti mažesnis nei 180 laipsnių", toast());
+        calculate(screen, R.id.button43cos, COSINES, "5", ".", "60");
+        assertEquals(EMPTY, toast());
         calculate(screen, R.id.button43cos, COSINES, "5", "", "60");
         assertEquals(EMPTY, toast());
     }
@@ -321,6 +337,8 @@ public class SolidGeometryTest {
         assertEquals("Kampas radianais", hint(screen, R.id.editText28));
         calculate(screen, R.id.button46, new int[] {R.id.editText28}, "1");
         assertEquals("Kampas laipsniais: 57.296°", text(screen, R.id.textView73));
+        calculate(screen, R.id.button46, new int[] {R.id.editText28}, "-");
+        assertEquals("Laukas tuščias", toast());
         calculate(screen, R.id.button46, new int[] {R.id.editText28}, "");
         assertEquals("Laukas tuščias", toast());
 
