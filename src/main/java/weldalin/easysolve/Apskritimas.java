@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 
 public class Apskritimas extends AppCompatActivity {
     //backend'as skaičiavimams
-    private static Button button_skaic;
+    private Button button_skaic;
     String languageSet = "0";
 
     String empt = "Yra tuščių laukų", warning = "Trupmena negali būti didesnė už 1";
@@ -51,6 +51,7 @@ public class Apskritimas extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

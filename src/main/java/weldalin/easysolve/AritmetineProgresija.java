@@ -20,8 +20,8 @@ import java.io.InputStreamReader;
 
 public class AritmetineProgresija extends AppCompatActivity {
     //backend'as skaičiavimams
-    private static Button button_skaic;
-    private static RadioButton RB_N, RB_An;
+    private Button button_skaic;
+    private RadioButton RB_N, RB_An;
     /**
      * When false, the third field holds the index n and the term's value is found. When true, it
      * holds the value aₙ and its index is found. Only the radio button listeners change this flag.
@@ -58,6 +58,7 @@ public class AritmetineProgresija extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -22,8 +22,8 @@ import java.io.InputStreamReader;
 public class AritmetinesRadimas extends AppCompatActivity {
 
     //backend'as skaičiavimams
-    private static Button button_skaic;
-    private static RadioButton RB_N, RB_An;
+    private Button button_skaic;
+    private RadioButton RB_N, RB_An;
     /**
      * When false, the inputs are two members aₙ and aₘ. When true, they are two sums Sₙ and Sₘ.
      * Only the radio button listeners change this flag.
@@ -60,6 +60,7 @@ public class AritmetinesRadimas extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

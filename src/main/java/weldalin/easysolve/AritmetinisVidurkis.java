@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 
 /**
  * Collects numbers one at a time and shows their arithmetic mean. k is how many slots of Numbers
@@ -23,9 +24,9 @@ import java.io.InputStreamReader;
  */
 public class AritmetinisVidurkis extends AppCompatActivity {
 
-    private static Button button_add ;
-    private static Button button_skaic ;
-    private static Button button_clear ;
+    private Button button_add ;
+    private Button button_skaic ;
+    private Button button_clear ;
 
     String languageSet = "0";
     String warning = "Neteisingas skaičius";
@@ -55,6 +56,7 @@ public class AritmetinisVidurkis extends AppCompatActivity {
                 if (Message == null) break;
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         }
         catch (FileNotFoundException e) {
@@ -95,7 +97,8 @@ public class AritmetinisVidurkis extends AppCompatActivity {
                else {
                     double num = Double.parseDouble(N);
                     // The value is stored at index k and then k advances, so Numbers[k-1] is
-                    // always the value just added.
+                    // always the value just added. A full array is doubled first.
+                    if (k == Numbers.length) Numbers = Arrays.copyOf(Numbers, 2 * k);
                     Numbers[k] = num;
                     k++;
                     ((TextView) findViewById(R.id.textView97)).append(String.valueOf(Numbers[k-1]));

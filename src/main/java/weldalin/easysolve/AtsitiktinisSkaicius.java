@@ -18,10 +18,11 @@ import java.util.Random;
  */
 public class AtsitiktinisSkaicius extends AppCompatActivity {
 
-    private static Button button_skaic ;
+    private Button button_skaic ;
     String ans = "Atsitiktinis skaičius: ";
     String empt = "Yra tuščių laukų";
     String warning = "Didžiausia reikšmė turi būti didesnė nei mažiausia";
+    String warning2 = "Per didelis skaičius";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +40,7 @@ public class AtsitiktinisSkaicius extends AppCompatActivity {
             ((EditText) this.findViewById(R.id.editText36)).setHint("Min value");
             ((EditText) this.findViewById(R.id.editText37)).setHint("Max value");
             warning = "Max value must be greater than min value";
+            warning2 = "Number is too big";
             setTitle("Random number generator");
         }
 
@@ -59,8 +61,15 @@ public class AtsitiktinisSkaicius extends AppCompatActivity {
 
                 // Both fields must hold a number; a lone minus sign counts as an empty field.
                 if(!min.matches("-?") && !max.matches("-?")){
-                    int min1 = Integer.parseInt(min);
-                    int max1 = Integer.parseInt(max);
+                    int min1, max1;
+                    // A number too long for an int is refused with warning2.
+                    try {
+                        min1 = Integer.parseInt(min);
+                        max1 = Integer.parseInt(max);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(AtsitiktinisSkaicius.this, warning2, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Max must be strictly greater than min. Equal or reversed values get the
                     // warning toast. The bound max - min + 1 lets every whole number from min to
                     // max, both included, be drawn.

@@ -23,8 +23,8 @@ import java.io.InputStreamReader;
  */
 public class Atstumas extends AppCompatActivity {
 
-    private static Button button_skaic;
-    private static RadioButton plokst,erdv;
+    private Button button_skaic;
+    private RadioButton plokst,erdv;
     /**
      * True in space mode, as the screen starts. The calculation reads it to decide whether the z
      * fields count.
@@ -54,6 +54,7 @@ public class Atstumas extends AppCompatActivity {
                 if (Message == null) break;
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         }
         catch (FileNotFoundException e) {

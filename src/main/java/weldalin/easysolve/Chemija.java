@@ -18,13 +18,13 @@ import java.io.InputStreamReader;
  */
 public class Chemija extends AppCompatActivity {
 
-    private static Button button_elneig ;
-    private static Button button_perlent ;
-    private static Button button_konstant;
-    private static Button button_tirplent ;
-    private static Button button_prop;
-    private static Button button_fungrup;
-    private static Button button_chemr;
+    private Button button_elneig ;
+    private Button button_perlent ;
+    private Button button_konstant;
+    private Button button_tirplent ;
+    private Button button_prop;
+    private Button button_fungrup;
+    private Button button_chemr;
 
     String languageSet = "0";
 
@@ -48,6 +48,7 @@ public class Chemija extends AppCompatActivity {
                 if (Message == null) break;
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         }
         catch (FileNotFoundException e) {

@@ -57,6 +57,7 @@ public class CheminesReakcijos extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -48,6 +48,7 @@ public class DesimtainesVertimas extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -66,7 +67,7 @@ public class DesimtainesVertimas extends AppCompatActivity {
         OnClickListenerButton();
     }
 
-    private static Button button_skaic;
+    private Button button_skaic;
      public void OnClickListenerButton()
      {
          button_skaic = (Button)findViewById(R.id.button61);

@@ -53,6 +53,7 @@ public class Diskriminantas extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 sb.append(Message);
             }
+            bufferedReader.close();
             languageSet = sb.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -19,17 +19,17 @@ import java.io.InputStreamReader;
 public class Fizika extends AppCompatActivity {
 
     /**
-     * These static fields are reassigned each time OnClickButtonListener runs, so they hold the
-     * views of the most recently created instance.
+     * These fields are assigned when OnClickButtonListener runs, so they hold this screen's
+     * views.
      */
-    private static Button button_visfiz;
-    private static Button button_judjeg;
-    private static Button button_makrosist;
-    private static Button button_elektra;
-    private static Button button_svyrban;
-    private static Button button_modern;
-    private static Button button_konstantos;
-    private static Button button_si;
+    private Button button_visfiz;
+    private Button button_judjeg;
+    private Button button_makrosist;
+    private Button button_elektra;
+    private Button button_svyrban;
+    private Button button_modern;
+    private Button button_konstantos;
+    private Button button_si;
     /**
      * The "0" default is kept when the LanguageSet file is missing. The file is read on every
      * creation, so a language change shows the next time this screen opens.
@@ -55,6 +55,7 @@ public class Fizika extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 sb.append(Message);
             }
+            bufferedReader.close();
             languageSet = sb.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

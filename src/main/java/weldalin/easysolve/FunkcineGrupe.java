@@ -50,6 +50,7 @@ public class FunkcineGrupe extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 sb.append(Message);
             }
+            bufferedReader.close();
             languageSet = sb.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -16,25 +16,25 @@ import android.widget.TextView;
  */
 public class GeometrijaTAB extends Fragment {
 
-    private static Button button_vektoriusandauga;
-    private static Button button_vektorius;
-    private static Button button_atstumas;
-    private static Button button_keturkampis;
-    private static Button button_heronoformule;
-    private static Button button_apskritimas;
-    private static Button button_pitagoroteorema;
-    private static Button button_ispjova;
-    private static Button button_trkam;
-    private static Button button_rutulys;
-    private static Button button_kugis;
-    private static Button button_nupjkugis;
-    private static Button button_ritinys;
-    private static Button button_piramide;
-    private static Button button_trigreiksmes;
-    private static Button button_trupvert;
-    private static Button button_sinus;
-    private static Button button_cosinus;
-    private static Button button_lara;
+    private Button button_vektoriusandauga;
+    private Button button_vektorius;
+    private Button button_atstumas;
+    private Button button_keturkampis;
+    private Button button_heronoformule;
+    private Button button_apskritimas;
+    private Button button_pitagoroteorema;
+    private Button button_ispjova;
+    private Button button_trkam;
+    private Button button_rutulys;
+    private Button button_kugis;
+    private Button button_nupjkugis;
+    private Button button_ritinys;
+    private Button button_piramide;
+    private Button button_trigreiksmes;
+    private Button button_trupvert;
+    private Button button_sinus;
+    private Button button_cosinus;
+    private Button button_lara;
     /**
      * Must be non-null before onViewCreated runs, because it is compared with equals() there and a
      * null value would throw NullPointerException.

@@ -36,9 +36,9 @@ public class GeometrineProgresija extends AppCompatActivity {
      * (radioButton5).
      */
     boolean nr = false;
-    private static RadioButton RB_An ;
-    private static RadioButton RB_N;
-    private static Button button_skaic;
+    private RadioButton RB_An ;
+    private RadioButton RB_N;
+    private Button button_skaic;
     /**
      * Stays "en" when the LanguageSet file is missing or cannot be read, so English is the
      * fallback. Any other file content, including an empty file, keeps the Lithuanian texts.
@@ -89,6 +89,7 @@ public class GeometrineProgresija extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
 
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {

@@ -34,10 +34,10 @@ public class HeronoFormule extends AppCompatActivity {
      */
     private boolean kiek = false;
 
-    private static RadioButton ah, asin, hero, selection;
-    private static RadioGroup radio_group;
+    private RadioButton ah, asin, hero, selection;
+    private RadioGroup radio_group;
 
-    private static Button button_skaic, button_enter;
+    private Button button_skaic, button_enter;
     ImageView imgw;
     String languageSet = "0";
     String empt = "Yra tuščių laukų";
@@ -65,6 +65,7 @@ public class HeronoFormule extends AppCompatActivity {
             String Message;
             while((Message=bufferedReader.readLine())!=null)
                 stringBuffer.append(Message);
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         }
         catch(FileNotFoundException e) {

@@ -24,7 +24,7 @@ import java.io.InputStreamReader;
  * arc length and the segment area.
  */
 public class Ispjova extends AppCompatActivity {
-    private static Button button_enter;
+    private Button button_enter;
 
     String languageSet = "0";
     String empt = "Yra tuščių laukų";
@@ -53,6 +53,7 @@ public class Ispjova extends AppCompatActivity {
             String Message;
             while((Message=bufferedReader.readLine())!=null)
                 stringBuffer.append(Message);
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         }
         catch(FileNotFoundException e) {

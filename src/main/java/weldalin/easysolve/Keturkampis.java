@@ -24,7 +24,7 @@ import java.io.InputStreamReader;
  */
 public class Keturkampis extends AppCompatActivity {
 
-    private static Button button_skaic;
+    private Button button_skaic;
 
     String languageSet = "0";
     String empt = "Yra tuščių laukų";
@@ -49,6 +49,7 @@ public class Keturkampis extends AppCompatActivity {
             String Message;
             while((Message=bufferedReader.readLine())!=null)
                 stringBuffer.append(Message);
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         }
         catch(FileNotFoundException e) {
@@ -68,6 +69,7 @@ public class Keturkampis extends AppCompatActivity {
             ((Button)findViewById(R.id.button13)).setText("Calculate");
             setTitle("Area of quadrangle");
             Ans = "Area of quadrangle: %.3f";
+            warning = "Quadrangle does not exist";
         }
 
         OnClickListenerButton();

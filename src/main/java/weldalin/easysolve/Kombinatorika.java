@@ -28,10 +28,10 @@ import java.io.InputStreamReader;
 public class Kombinatorika extends AppCompatActivity {
 
     //apibreziu mygtukus, kurie butu matomi per visa programa
-    private static Button button_enter;
-    private static RadioButton rb1, rb2 , rb3;
-    private static RadioGroup radio_group;
-    private static RadioButton selection;
+    private Button button_enter;
+    private RadioButton rb1, rb2 , rb3;
+    private RadioGroup radio_group;
+    private RadioButton selection;
     /**
      * True while the mode needs both k and n. The factorial mode sets it false, so only the first
      * field is read.
@@ -64,6 +64,7 @@ public class Kombinatorika extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null){
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
 
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {

@@ -29,7 +29,7 @@ import java.io.InputStreamReader;
 public class KosinusuTeorema extends AppCompatActivity
 {
     //apibreziu mygtukus, kurie butu matomi per visa programa
-    private static Button button_skaic, button_help;
+    private Button button_skaic, button_help;
     /**
      * These are the Lithuanian defaults. onCreate replaces them with English only when the
      * language file holds "en".
@@ -59,6 +59,7 @@ public class KosinusuTeorema extends AppCompatActivity
             while ((Message = bufferedReader.readLine()) != null){
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
 
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {

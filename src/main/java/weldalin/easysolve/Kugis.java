@@ -23,7 +23,7 @@ import java.io.InputStreamReader;
  * surface area and the volume. Texts stay Lithuanian unless the stored language is "en".
  */
 public class Kugis extends AppCompatActivity {
-    private static Button button_enter;
+    private Button button_enter;
 
     /**
      * Stays "0" when the LanguageSet file is missing or unreadable, so the Lithuanian defaults
@@ -59,6 +59,7 @@ public class Kugis extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
  * Converts one angle between degrees and radians. The checked radio button picks the direction.
  */
 public class LaipsniaiRadianai extends AppCompatActivity {
-    private static Button button_skaic;
+    private Button button_skaic;
 
     String empt = "Laukas tuščias";
     String ans1 = "Kampas radianais: %.3f";
@@ -54,6 +54,7 @@ public class LaipsniaiRadianai extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

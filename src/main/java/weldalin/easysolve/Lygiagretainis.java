@@ -25,18 +25,18 @@ import java.io.InputStreamReader;
  * with the angle between them, or two diagonals with the angle between them.
  */
 public class Lygiagretainis extends AppCompatActivity {
-    private static Button button_enter;
-    private static Button button_skaic;
+    private Button button_enter;
+    private Button button_skaic;
     /**
      * False means base-and-height mode with two inputs. True means either of the three-input
      * modes. Only the radio listeners change it.
      */
     private boolean kiek = false;
-    private static RadioGroup radio_group;
-    private static RadioButton staz;
-    private static RadioButton stst;
-    private static RadioButton stiz;
-    private static RadioButton selection;
+    private RadioGroup radio_group;
+    private RadioButton staz;
+    private RadioButton stst;
+    private RadioButton stiz;
+    private RadioButton selection;
 
     /**
      * Remains "0" if LanguageSet can't be read, which keeps the Lithuanian texts.
@@ -74,6 +74,7 @@ public class Lygiagretainis extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

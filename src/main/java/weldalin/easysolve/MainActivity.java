@@ -24,11 +24,11 @@ import java.io.InputStreamReader;
  */
 public class MainActivity extends AppCompatActivity {
 
-    private static Button button_mat;
-    private static Button button_fiz;
-    private static Button button_nust;
-    private static Button button_chem;
-    private static Button button_apie;
+    private Button button_mat;
+    private Button button_fiz;
+    private Button button_nust;
+    private Button button_chem;
+    private Button button_apie;
 
     public static Activity mainActivity;
 
@@ -56,6 +56,7 @@ public class MainActivity extends AppCompatActivity {
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line);
             }
+            bufferedReader.close();
             languageSet = sb.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -94,6 +95,7 @@ public class MainActivity extends AppCompatActivity {
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line);
             }
+            bufferedReader.close();
             toShow = sb.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -17,18 +17,18 @@ public class MatematikaTAB extends Fragment {
 
     String languageSetTab;
 
-    private static Button button_visosformules;
-    private static Button button_atsskaic;
-    private static Button button_procentai;
-    private static Button button_proporc;
-    private static Button button_destrup;
-    private static Button button_trupprast;
-    private static Button button_diskriminantas;
-    private static Button button_vidurk;
-    private static Button button_kombinatorika;
-    private static Button button_aritprog;
-    private static Button button_geometprog;
-    private static Button button_aritrad;
+    private Button button_visosformules;
+    private Button button_atsskaic;
+    private Button button_procentai;
+    private Button button_proporc;
+    private Button button_destrup;
+    private Button button_trupprast;
+    private Button button_diskriminantas;
+    private Button button_vidurk;
+    private Button button_kombinatorika;
+    private Button button_aritprog;
+    private Button button_geometprog;
+    private Button button_aritrad;
 
 
     @Override

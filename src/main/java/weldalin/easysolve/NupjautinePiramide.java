@@ -23,9 +23,9 @@ import java.io.InputStreamReader;
 
 public class NupjautinePiramide extends AppCompatActivity {
 
-    private static RadioGroup radio_group;
-    private static RadioButton selection, PPh, SS_cosY, SS_h;
-    private static Button button_enter, button_skaic;
+    private RadioGroup radio_group;
+    private RadioButton selection, PPh, SS_cosY, SS_h;
+    private Button button_enter, button_skaic;
     /**
      * The mode: 1 for lateral area from perimeters, 2 for lateral area from base areas and angle,
      * and 3 for volume. It starts at 1, as the screen does, and only the radio button clicks
@@ -73,6 +73,7 @@ public class NupjautinePiramide extends AppCompatActivity {
             // Lines are joined without a separator, so "en" followed by a newline still reads as
             // "en".
             while ((Message = bufferedReader.readLine()) != null) {stringBuffer.append(Message);}
+            bufferedReader.close();
             languageSet = stringBuffer.toString();}
         catch (FileNotFoundException e) {e.printStackTrace();}
         catch (IOException e) {e.printStackTrace();}
@@ -205,9 +206,9 @@ public class NupjautinePiramide extends AppCompatActivity {
                     double c = Double.parseDouble(e3.getText().toString());
                     double S;
                     if(kiek == 2) {
-                        // At 90 the cosine is zero, so that angle is refused before dividing. An
-                        // angle of 0, or of 180 and above, is refused too. Negative angles pass.
-                        if (c != 90.0 && c != 0.0 && !(c >= 180.0)) {
+                        // From 90 on the cosine is zero or negative, so those angles are refused
+                        // before dividing, as is 0. Negative angles pass, as in Piramide.
+                        if (c < 90.0 && c != 0.0) {
                         // Lateral area from base areas S₁, S₂ and angle φ is |S₁ − S₂| / cos φ.
                         // Because of abs the bases may be entered in either order. For example 10,
                         // 4 and 60° give 6 / 0.5 = 12.

@@ -26,9 +26,9 @@ import java.io.InputStreamReader;
  */
 public class NupjautinisKugis extends AppCompatActivity {
 
-    private static RadioGroup radio_group;
-    private static RadioButton selection, Rr_l, Rr_h;
-    private static Button button_enter, button_skaic;
+    private RadioGroup radio_group;
+    private RadioButton selection, Rr_l, Rr_h;
+    private Button button_enter, button_skaic;
     String languageSet = "0"; /* "0" - lt, "en" - en */
     /**
      * The mode: 1 gives the surface areas from R, r and l, 2 gives the volume from R, r and h. It
@@ -66,6 +66,7 @@ public class NupjautinisKugis extends AppCompatActivity {
             String Message;
             // Lines are concatenated without separators before the comparison with "en".
             while ((Message = bufferedReader.readLine()) != null) {stringBuffer.append(Message);}
+            bufferedReader.close();
             languageSet = stringBuffer.toString();}
         catch (FileNotFoundException e) {e.printStackTrace();}
         catch (IOException e) {e.printStackTrace();}

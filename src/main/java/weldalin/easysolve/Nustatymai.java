@@ -22,8 +22,8 @@ import java.io.InputStreamReader;
  * which the calculator screens read at startup.
  */
 public class Nustatymai extends AppCompatActivity {
-    private static Switch tabview;
-    private static RadioButton eng, liet, rus;
+    private Switch tabview;
+    private RadioButton eng, liet, rus;
     /**
      * Stays "0" if the file is missing or unreadable, so neither language branch below runs and
      * the layout's own texts and checks remain.
@@ -48,6 +48,7 @@ public class Nustatymai extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

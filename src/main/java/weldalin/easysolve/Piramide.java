@@ -24,9 +24,9 @@ import java.io.InputStreamReader;
  * Regular pyramid calculator: two inputs feed one of three formulas, chosen by the radio buttons.
  */
 public class Piramide extends AppCompatActivity {
-    private static RadioButton selection, P_hs, S_cosY, S_h;
-    private static RadioGroup radio_group;
-    private static Button button_skaic, button_enter;
+    private RadioButton selection, P_hs, S_cosY, S_h;
+    private RadioGroup radio_group;
+    private Button button_skaic, button_enter;
     // Selected calculation: 1 = lateral area by slant height, 2 = lateral area by angle, 3 = volume
     private int kiek = 1;
     String languageSet="0";
@@ -61,6 +61,7 @@ public class Piramide extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

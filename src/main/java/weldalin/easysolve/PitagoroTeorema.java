@@ -27,13 +27,12 @@ import java.io.InputStreamReader;
  */
 public class PitagoroTeorema extends AppCompatActivity {
     /**
-     * These are static, so all instances share them. Each onCreate rebinds them to the current
-     * views.
+     * Each onCreate binds them to this screen's views.
      */
-    private static Button button_skaic;
-    private static RadioGroup radio_group;
-    private static RadioButton selection;
-    private static RadioButton stst,stiz;
+    private Button button_skaic;
+    private RadioGroup radio_group;
+    private RadioButton selection;
+    private RadioButton stst,stiz;
     /**
      * "0" keeps the Lithuanian strings when the LanguageSet file is missing or unreadable. Only
      * the exact content "en" switches to English.
@@ -76,6 +75,7 @@ public class PitagoroTeorema extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

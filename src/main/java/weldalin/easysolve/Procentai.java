@@ -24,9 +24,9 @@ import java.io.InputStreamReader;
  * with two decimals.
  */
 public class Procentai extends AppCompatActivity {
-    private  static  Button button_skaic;
-    private  static RadioButton Padidejimas;
-    private  static RadioButton Sumazejimas;
+    private  Button button_skaic;
+    private  RadioButton Padidejimas;
+    private  RadioButton Sumazejimas;
     /**
      * Mode flag: 1 subtracts the percent and 2 adds it. It starts at 1 to match the decrease
      * option, and only the radio listeners change it.
@@ -63,6 +63,7 @@ public class Procentai extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

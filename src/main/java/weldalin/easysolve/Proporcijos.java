@@ -24,8 +24,8 @@ import java.io.InputStreamReader;
  * one of the four fields is left empty.
  */
 public class Proporcijos extends AppCompatActivity {
-    private static Button button_skaic;
-    private static Button Help_button;
+    private Button button_skaic;
+    private Button Help_button;
     String languageSet = "0";
     /**
      * This text is also shown by the help button, so the dialog always states the fill-3-of-4 rule
@@ -53,6 +53,7 @@ public class Proporcijos extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

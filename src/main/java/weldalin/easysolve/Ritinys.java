@@ -26,7 +26,7 @@ import java.io.InputStreamReader;
 public class Ritinys extends AppCompatActivity {
 
     // Button mygtuko objektas.
-    private static Button button_skaic;
+    private Button button_skaic;
     String languageSet = "0";
     String empt = "Yra tuščių laukų";
     String Ans1;
@@ -62,6 +62,7 @@ public class Ritinys extends AppCompatActivity {
             {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             // When the file is missing or unreadable this is skipped and languageSet stays "0",
             // which keeps the Lithuanian texts.
             languageSet = stringBuffer.toString();

@@ -26,7 +26,7 @@ import java.io.InputStreamReader;
 public class Rutulys extends AppCompatActivity {
 
     // Button mygtuko objektas.
-    private static Button button_skaic;
+    private Button button_skaic;
     String languageSet = "0";
     String empt = "Yra tuščių laukų";
     String Ans1_1;
@@ -65,6 +65,7 @@ public class Rutulys extends AppCompatActivity {
             {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -35,6 +35,7 @@ public class SiVienetai extends AppCompatActivity {
             {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             // This writes the shared MainTabActivity.languageSet. If the file cannot be read, the
             // value already held there is kept.
             MainTabActivity.languageSet = stringBuffer.toString();

@@ -26,8 +26,8 @@ import java.io.InputStreamReader;
  * and angle A; the other finds side b from side a and angles A and B. All angles are in degrees.
  */
 public class SinusuTeorema extends AppCompatActivity {
-    private static Button button_skaic;
-    private static Button button_help;
+    private Button button_skaic;
+    private Button button_help;
     /**
      * This starts as "en" while the texts start Lithuanian, so if the language file cannot be read
      * the English block below still runs.
@@ -71,6 +71,7 @@ public class SinusuTeorema extends AppCompatActivity {
             {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -239,9 +240,10 @@ public class SinusuTeorema extends AppCompatActivity {
                     {
                         c = Math.toRadians(c);
                         b = Math.toRadians(b);
-                        // Side b = sin B · a / sin A; a = 10, A = 30, B = 45 gives 14.142.
+                        // Side b = sin B · a / sin A; a = 10, A = 30, B = 45 gives 14.142. When A
+                        // and B sum to 180° or more there is no triangle, and the warning shows.
                         result = Math.sin(c)*a/Math.sin(b);
-                        if (result >= 0)
+                        if (result >= 0 && b + c < Math.PI)
                         {
                             TextView t = (TextView) findViewById(R.id.textView80);
                             t.setText(String.format(String.format(ans2, result)));

@@ -23,7 +23,7 @@ import java.io.InputStreamReader;
  */
 public class TrikampioKampuRadimas extends AppCompatActivity {
 
-    private static Button button_skaic;
+    private Button button_skaic;
     String languageSet="0";String ans1="Kampas C: %.2f"; String ans2="Kampas A: %.2f";String ans3="Kampas B: %.2f";
     String empt="Yra tuščių laukų"; String warning="Trikampis neegzistuoja";
 
@@ -45,6 +45,7 @@ public class TrikampioKampuRadimas extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             // Lines are joined without separators, so a file holding "en" plus a trailing newline
             // still reads as "en". If the file is absent, languageSet stays "0" and the Lithuanian
             // defaults remain.

@@ -25,7 +25,7 @@ import java.io.InputStreamReader;
  */
 public class TrupmenosPrastinimas extends AppCompatActivity{
 
-    private static Button button_skaic;
+    private Button button_skaic;
 
     String languageSet="en"; String empt="Yra tuščių laukų"; String ans="Nežinomas skaičius: %.3f"; String warning="Vardiklis negali būti 0";
     String Hint_A="Skaitiklis";String Hint_B="Vardiklis";
@@ -51,6 +51,7 @@ public class TrupmenosPrastinimas extends AppCompatActivity{
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             // If the file is missing, the default "en" is kept and English texts apply.
             languageSet=stringBuffer.toString();
 

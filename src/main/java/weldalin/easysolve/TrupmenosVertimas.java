@@ -29,7 +29,7 @@ import java.io.InputStreamReader;
  */
 public class TrupmenosVertimas extends AppCompatActivity {
 
-    private static Button button_skaic;
+    private Button button_skaic;
     String languageSet="0"; String empt="Yra tuščių laukų"; String warning="Trupmena negali būti didesnė už 1";
     RadioButton rb1; RadioButton rb2;
 
@@ -55,6 +55,7 @@ public class TrupmenosVertimas extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             // If the file is missing, languageSet stays "0" and the Lithuanian texts remain. Lines
             // are joined without separators.
             languageSet=stringBuffer.toString();

@@ -26,8 +26,8 @@ import java.io.InputStreamReader;
  * y), where the Z field is switched off.
  */
 public class VektoriausIlgis extends AppCompatActivity {
-    private static Button button_enter;
-    private static RadioButton erdv, plokst;
+    private Button button_enter;
+    private RadioButton erdv, plokst;
     /**
      * True means space mode, with Z read from editText24. The plane radio button sets it false and
      * the space button sets it back to true.
@@ -61,6 +61,7 @@ public class VektoriausIlgis extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -26,8 +26,8 @@ import java.io.InputStreamReader;
  * from the x, y, z coordinates of both vectors.
  */
 public class VektoriuSandauga extends AppCompatActivity {
-    private static Button button_skaic;
-    private static RadioButton Pagal_ilgius, Pagal_koord;
+    private Button button_skaic;
+    private RadioButton Pagal_ilgius, Pagal_koord;
     // 1 = by lengths and angle, otherwise by coordinates
     int kiek;
     String languageSet="0";
@@ -68,6 +68,7 @@ public class VektoriuSandauga extends AppCompatActivity {
             while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
+            bufferedReader.close();
             languageSet = stringBuffer.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

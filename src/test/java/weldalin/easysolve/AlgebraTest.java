@@ -234,11 +234,15 @@ public class AlgebraTest {
         assertEquals("Didžiausia reikšmė turi būti didesnė nei mažiausia", toast());
         calculate(screen, R.id.button64, MIN_MAX, "-", "5");
         assertEquals(EMPTY, toast());
+        calculate(screen, R.id.button64, MIN_MAX, "0", "99999999999");
+        assertEquals("Per didelis skaičius", toast());
         calculate(screen, R.id.button64, MIN_MAX, "", "5");
         assertEquals(EMPTY, toast());
         screen = english("AtsitiktinisSkaicius");
         calculate(screen, R.id.button64, MIN_MAX, "6", "5");
         assertEquals("Max value must be greater than min value", toast());
+        calculate(screen, R.id.button64, MIN_MAX, "-99999999999", "5");
+        assertEquals("Number is too big", toast());
     }
 
     // TrupmenosPrastinimas: English unless a language is stored
