@@ -146,7 +146,7 @@ public class KosinusuTeorema extends AppCompatActivity
                         // NaN, which fails every comparison. %.2f uses the default locale, so the
                         // decimal separator may be a comma.
                         if (result >= 0) {
-                            ((TextView) findViewById(R.id.textView80cos)).setText(String.format(String.format(ans1, result)) + "\u00B0");
+                            ((TextView) findViewById(R.id.textView80cos)).setText(String.format(ans1, result) + "\u00B0");
                         } else { //jei sprendinys neegzistuoja, isvedamas perspejimas
                             Toast.makeText(KosinusuTeorema.this, warning, Toast.LENGTH_SHORT).show();
                         }
@@ -160,7 +160,7 @@ public class KosinusuTeorema extends AppCompatActivity
                             // sqrt never returns a negative value, so only NaN reaches the
                             // warning.
                             if (result >= 0) {
-                                ((TextView) findViewById(R.id.textView80cos)).setText(String.format(String.format(ans2, result)));
+                                ((TextView) findViewById(R.id.textView80cos)).setText(String.format(ans2, result));
                             } else { //jei sprendinys neegzistuoja, isvedamas perspejimas
                                 Toast.makeText(KosinusuTeorema.this, warning, Toast.LENGTH_SHORT).show();
                             }

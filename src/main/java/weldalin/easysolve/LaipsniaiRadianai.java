@@ -137,10 +137,10 @@ public class LaipsniaiRadianai extends AppCompatActivity {
                         // Example: 3.14159 radians gives "180.000°", and 180 degrees gives "3.142
                         // RAD".
                         an = Math.toDegrees(an);
-                        t2.setText(String.format(String.format(ans2, an))+"°");
+                        t2.setText(String.format(ans2, an)+"°");
                     } else if (((RadioButton) findViewById(R.id.radioButton16)).isChecked()) {
                         an = Math.toRadians(an);
-                        t2.setText(String.format(String.format(ans1, an))+" RAD");
+                        t2.setText(String.format(ans1, an)+" RAD");
                     }
                 }else{
                     Toast.makeText(LaipsniaiRadianai.this, empt, Toast.LENGTH_SHORT).show();

@@ -176,8 +176,8 @@ public class PitagoroTeorema extends AppCompatActivity {
                 }
 
                 // squares rounded to six decimal places for display
-                float aa = (float) (Math.round((a * a) * 1000000) / 1000000f);
-                float bb = (float) (Math.round((b * b) * 1000000) / 1000000f);
+                float aa = Math.round((a * a) * 1000000) / 1000000f;
+                float bb = Math.round((b * b) * 1000000) / 1000000f;
 
                 // Any label other than these two strings falls through to the two-sides mode.
                 // Label text set in onCreate must therefore stay in step with these literals.

@@ -102,28 +102,28 @@ public class Proporcijos extends AppCompatActivity {
                     // Denominator B = 4 * 3 / 2 = 6. A zero divisor gives Infinity or NaN rather
                     // than an exception. The answer is written back into the empty field at full
                     // double precision, while the result line rounds it to three decimals.
-                    double x2 = (Double) (y2 * y1 / x1);
+                    double x2 = y2 * y1 / x1;
                     ((EditText) findViewById(R.id.editText25)).setText(x2 + "");
                     ((TextView)findViewById(R.id.textView7)).setText(String.format(ans, x2));
                 } else if (!X2.matches("-?\\.?") && !Y1.matches("-?\\.?") && !Y2.matches("-?\\.?") && X1.matches("-?\\.?")) {
                     double x2 = Double.parseDouble(X2);
                     double y1 = Double.parseDouble(Y1);
                     double y2 = Double.parseDouble(Y2);
-                    double x1 = (Double) (y2 * y1 / x2);
+                    double x1 = y2 * y1 / x2;
                     ((EditText) findViewById(R.id.editText22)).setText(x1 + "");
                     ((TextView)findViewById(R.id.textView7)).setText(String.format(ans, x1));
                 } else if (!X2.matches("-?\\.?") && !X1.matches("-?\\.?")&& !Y2.matches("-?\\.?")&& Y1.matches("-?\\.?")) {
                     double x2 = Double.parseDouble(X2);
                     double x1 = Double.parseDouble(X1);
                     double y2 = Double.parseDouble(Y2);
-                    double y1 = (Double) (x2 * x1 /y2);
+                    double y1 = x2 * x1 /y2;
                     ((EditText) findViewById(R.id.editText23)).setText(y1 + "");
                     ((TextView)findViewById(R.id.textView7)).setText(String.format(ans, y1));
                 } else if (!X2.matches("-?\\.?") && !Y1.matches("-?\\.?")&& !X1.matches("-?\\.?")&& Y2.matches("-?\\.?")) {
                     double x2 = Double.parseDouble(X2);
                     double y1 = Double.parseDouble(Y1);
                     double x1 = Double.parseDouble(X1);
-                    double y2 = (Double) (x2 * x1 /y1);
+                    double y2 = x2 * x1 /y1;
                     ((EditText) findViewById(R.id.editText24)).setText(y2 + "");
                     ((TextView)findViewById(R.id.textView7)).setText(String.format(ans, y2));
                 } else {

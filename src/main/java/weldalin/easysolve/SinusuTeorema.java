@@ -224,7 +224,7 @@ public class SinusuTeorema extends AppCompatActivity {
                             if (result >= 0) {
                                 TextView t = (TextView) findViewById(R.id.textView80);
                                 // The degree sign is appended after formatting.
-                                t.setText(String.format(String.format(ans1, result)) + "\u00B0");
+                                t.setText(String.format(ans1, result) + "\u00B0");
                             } else {
                                 Toast.makeText(SinusuTeorema.this, warning,
                                         Toast.LENGTH_SHORT).show();
@@ -246,7 +246,7 @@ public class SinusuTeorema extends AppCompatActivity {
                         if (result >= 0 && b + c < Math.PI)
                         {
                             TextView t = (TextView) findViewById(R.id.textView80);
-                            t.setText(String.format(String.format(ans2, result)));
+                            t.setText(String.format(ans2, result));
                         }
 
                         else

@@ -92,9 +92,9 @@ public class TrikampioKampuRadimas extends AppCompatActivity {
                     double b = Double.parseDouble(bt);
                     double c = Double.parseDouble(ct);
                     // acos yields NaN when the sides cannot form a triangle
-                    double AB = (double) Math.toDegrees(Math.acos((a * a + b * b - c * c) / (2 * a * b)));
-                    double CB = (double) Math.toDegrees(Math.acos((b * b + c * c - a * a) / (2 * c * b)));
-                    double AC = (double) Math.toDegrees(Math.acos((a * a + c * c - b * b) / (2 * a * c)));
+                    double AB = Math.toDegrees(Math.acos((a * a + b * b - c * c) / (2 * a * b)));
+                    double CB = Math.toDegrees(Math.acos((b * b + c * c - a * a) / (2 * c * b)));
+                    double AC = Math.toDegrees(Math.acos((a * a + c * c - b * b) / (2 * a * c)));
 
                     // Acos gives NaN for impossible sides, and NaN fails every comparison, so this
                     // check rejects them. A degenerate triangle also fails: sides 1, 1, 2 give 0°,
@@ -102,9 +102,9 @@ public class TrikampioKampuRadimas extends AppCompatActivity {
                     // label names the opposite vertex. So CB is shown as "A", AC as "B" and AB as
                     // "C".
                     if (AB > 0 && CB > 0 && AC > 0) {
-                        ((TextView) findViewById(R.id.textView83)).setText(String.format(String.format(ans2, CB))+"°");
-                        ((TextView) findViewById(R.id.textView84)).setText(String.format(String.format(ans3, AC))+"°");
-                        ((TextView) findViewById(R.id.textView85)).setText(String.format(String.format(ans1, AB))+"°");
+                        ((TextView) findViewById(R.id.textView83)).setText(String.format(ans2, CB)+"°");
+                        ((TextView) findViewById(R.id.textView84)).setText(String.format(ans3, AC)+"°");
+                        ((TextView) findViewById(R.id.textView85)).setText(String.format(ans1, AB)+"°");
                     }
                     else Toast.makeText(TrikampioKampuRadimas.this, warning, Toast.LENGTH_SHORT).show();
                 }
