@@ -43,9 +43,8 @@ public class Chemija extends AppCompatActivity {
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             StringBuilder stringBuffer = new StringBuilder();
-            while(true){
-                String Message = bufferedReader.readLine();
-                if (Message == null) break;
+            String Message;
+            while ((Message = bufferedReader.readLine()) != null) {
                 stringBuffer.append(Message);
             }
             bufferedReader.close();

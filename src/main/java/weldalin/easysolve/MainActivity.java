@@ -125,11 +125,11 @@ public class MainActivity extends AppCompatActivity {
                 // the notes show again on the next onCreate.
                 alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        String father1 = "Update12";
+                        String file_name = "Update12";
                         try {
                             // MODE_PRIVATE replaces the whole file, so its content becomes exactly
                             // "0".
-                            FileOutputStream fos = openFileOutput(father1, Context.MODE_PRIVATE);
+                            FileOutputStream fos = openFileOutput(file_name, Context.MODE_PRIVATE);
                             fos.write("0".getBytes());
                             fos.close();
                         } catch (FileNotFoundException e) {
@@ -160,9 +160,9 @@ public class MainActivity extends AppCompatActivity {
                         "\n• Smulkūs patobulinimai");
                 alertDialog.setPositiveButton("Gerai", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        String father1 = "Update12";
+                        String file_name = "Update12";
                         try {
-                            FileOutputStream fos = openFileOutput(father1, Context.MODE_PRIVATE);
+                            FileOutputStream fos = openFileOutput(file_name, Context.MODE_PRIVATE);
                             fos.write("0".getBytes());
                             fos.close();
                         } catch (FileNotFoundException e) {

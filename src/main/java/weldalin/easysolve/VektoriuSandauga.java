@@ -185,7 +185,7 @@ public class VektoriuSandauga extends AppCompatActivity {
     }
 
 
-    public void OnClickListenerButton(){{
+    public void OnClickListenerButton(){
         button_skaic=(Button)findViewById(R.id.button43);
         button_skaic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,7 +265,6 @@ public class VektoriuSandauga extends AppCompatActivity {
                 }
             }
         });
-    }
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
