@@ -23,7 +23,7 @@ public class AritmetinesRadimas extends AppCompatActivity {
 
     //backend'as skaičiavimams
     private Button button_skaic;
-    private RadioButton RB_N, RB_An;
+    private RadioButton Pagal_sumas, Pagal_narius;
     /**
      * When false, the inputs are two members aₙ and aₘ. When true, they are two sums Sₙ and Sₘ.
      * Only the radio button listeners change this flag.
@@ -106,10 +106,10 @@ public class AritmetinesRadimas extends AppCompatActivity {
     }
 
     public void OnClickListenerRadioGroup() {
-        RB_An = (RadioButton) findViewById(R.id.radioButton6);
-        RB_N = (RadioButton) findViewById(R.id.radioButton5);
+        Pagal_narius = (RadioButton) findViewById(R.id.radioButton6);
+        Pagal_sumas = (RadioButton) findViewById(R.id.radioButton5);
 
-        RB_An.setOnClickListener(new View.OnClickListener() { //RadioButton listener'is
+        Pagal_narius.setOnClickListener(new View.OnClickListener() { //RadioButton listener'is
             @Override
             public void onClick(View v) {
                 //Užrašo reikalingus laukus įvedimui
@@ -129,7 +129,7 @@ public class AritmetinesRadimas extends AppCompatActivity {
             }
         });
 
-        RB_N.setOnClickListener(new View.OnClickListener() {
+        Pagal_sumas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditText e25 = (EditText) findViewById(R.id.editText25);
@@ -198,7 +198,7 @@ public class AritmetinesRadimas extends AppCompatActivity {
                     }
                     else {
                         // In sums mode the same two fields carry Sₙ and Sₘ, as the hints set by
-                        // the RB_N listener show.
+                        // the Pagal_sumas listener show.
                         double Sn = an;
                         double Sm = am;
                         // This solves Sₖ = k·a₁ + k(k − 1)d / 2 for k = n and k = m. For a₁ = 2

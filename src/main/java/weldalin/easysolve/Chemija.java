@@ -20,7 +20,7 @@ public class Chemija extends AppCompatActivity {
 
     private Button button_elneig ;
     private Button button_perlent ;
-    private Button button_konstant;
+    private Button button_formules;
     private Button button_tirplent ;
     private Button button_prop;
     private Button button_fungrup;
@@ -115,8 +115,8 @@ public class Chemija extends AppCompatActivity {
         });
 
         // button29 carries the "Chemistry formulas" label, so it opens ChemijosFormules.
-        button_konstant = (Button)findViewById(R.id.button29);
-        button_konstant.setOnClickListener(new View.OnClickListener()
+        button_formules = (Button)findViewById(R.id.button29);
+        button_formules.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {

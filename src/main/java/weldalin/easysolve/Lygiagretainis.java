@@ -128,11 +128,11 @@ public class Lygiagretainis extends AppCompatActivity {
         stst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView10);
+                ImageView img = (ImageView) findViewById(R.id.imageView10);
                 if(languageSet.equals("en")){
-                    btn.setImageResource(R.drawable.en_lygiegretainio_plotas_pagal_aukstine);
+                    img.setImageResource(R.drawable.en_lygiegretainio_plotas_pagal_aukstine);
                 }else {
-                    btn.setImageResource(R.drawable.lygiagrpagalaukst);
+                    img.setImageResource(R.drawable.lygiagrpagalaukst);
                 }
                 EditText et1 = (EditText) findViewById(R.id.editText22);
                 et1.setHint(Hint_a);
@@ -162,11 +162,11 @@ public class Lygiagretainis extends AppCompatActivity {
         stiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView10);
+                ImageView img = (ImageView) findViewById(R.id.imageView10);
                 if(languageSet.equals("en")){
-                    btn.setImageResource(R.drawable.en_lyg_plotas_pagal_sinusa);
+                    img.setImageResource(R.drawable.en_lyg_plotas_pagal_sinusa);
                 }else {
-                    btn.setImageResource(R.drawable.lygplotkampas);
+                    img.setImageResource(R.drawable.lygplotkampas);
                 }
                 EditText et1 = (EditText) findViewById(R.id.editText22);
                 et1.setHint(Hint_a1);
@@ -193,11 +193,11 @@ public class Lygiagretainis extends AppCompatActivity {
         staz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView10);
+                ImageView img = (ImageView) findViewById(R.id.imageView10);
                 if(languageSet.equals("en")){
-                    btn.setImageResource(R.drawable.en_lyg_plotas_pagal_istrizaines);
+                    img.setImageResource(R.drawable.en_lyg_plotas_pagal_istrizaines);
                 }else {
-                    btn.setImageResource(R.drawable.lygplotistriz);
+                    img.setImageResource(R.drawable.lygplotistriz);
                 }
                 EditText et1 = (EditText) findViewById(R.id.editText22);
                 et1.setHint(Hint_d1);

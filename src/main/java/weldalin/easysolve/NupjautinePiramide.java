@@ -117,9 +117,9 @@ public class NupjautinePiramide extends AppCompatActivity {
         PPh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView12);
-                if(languageSet.equals("en")) {btn.setImageResource(R.drawable.en_taisyklingosios_nupjautines_piramides_soninio_pavirsiaus_plotas_pagal_perimetrus);}
-                else {btn.setImageResource(R.drawable.taisyklingosiosnupjpagalperimetrus);}
+                ImageView img = (ImageView) findViewById(R.id.imageView12);
+                if(languageSet.equals("en")) {img.setImageResource(R.drawable.en_taisyklingosios_nupjautines_piramides_soninio_pavirsiaus_plotas_pagal_perimetrus);}
+                else {img.setImageResource(R.drawable.taisyklingosiosnupjpagalperimetrus);}
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setHint(Hint_PP1);
                 ((EditText) findViewById(R.id.Pir_Kint_2)).setHint(Hint_PP2);
                 ((EditText) findViewById(R.id.Pir_Kint_3)).setHint(Hint_AI);
@@ -136,9 +136,9 @@ public class NupjautinePiramide extends AppCompatActivity {
         SS_cosY.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView12);
-                if(languageSet.equals("en")) {btn.setImageResource(R.drawable.en_taisyklingosios_nupjautines_piramides_soninio_pavirsiaus_plotas_pagal_plotus);}
-                else {btn.setImageResource(R.drawable.taisyklingosiosnupjpagalplotus);}
+                ImageView img = (ImageView) findViewById(R.id.imageView12);
+                if(languageSet.equals("en")) {img.setImageResource(R.drawable.en_taisyklingosios_nupjautines_piramides_soninio_pavirsiaus_plotas_pagal_plotus);}
+                else {img.setImageResource(R.drawable.taisyklingosiosnupjpagalplotus);}
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setHint(Hint_PS1);
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setText("");
                 ((EditText) findViewById(R.id.Pir_Kint_2)).setHint(Hint_PS2);
@@ -155,9 +155,9 @@ public class NupjautinePiramide extends AppCompatActivity {
         SS_h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView12);
-                if(languageSet.equals("en")) {btn.setImageResource(R.drawable.en_nupjautines_piramides_turis);}
-                else {btn.setImageResource(R.drawable.nupjautinespiramidesturis);}
+                ImageView img = (ImageView) findViewById(R.id.imageView12);
+                if(languageSet.equals("en")) {img.setImageResource(R.drawable.en_nupjautines_piramides_turis);}
+                else {img.setImageResource(R.drawable.nupjautinespiramidesturis);}
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setHint(Hint_PS1);
                 ((EditText) findViewById(R.id.Pir_Kint_2)).setHint(Hint_PS2);
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setText("");

@@ -102,9 +102,9 @@ public class NupjautinisKugis extends AppCompatActivity {
         Rr_l.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView11);
-                if(languageSet.equals("en")) {btn.setImageResource(R.drawable.en_nupjautinio_kugio_pavirsiaus_plotas);}
-                else {btn.setImageResource(R.drawable.kugiosonpav);}
+                ImageView img = (ImageView) findViewById(R.id.imageView11);
+                if(languageSet.equals("en")) {img.setImageResource(R.drawable.en_nupjautinio_kugio_pavirsiaus_plotas);}
+                else {img.setImageResource(R.drawable.kugiosonpav);}
                 ((EditText) findViewById(R.id.Kug_Kint_3)).setHint(Hint_L);
                 ((EditText) findViewById(R.id.Kug_Kint_1)).setText("");
                 ((EditText) findViewById(R.id.Kug_Kint_2)).setText("");

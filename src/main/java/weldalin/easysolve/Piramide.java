@@ -102,12 +102,12 @@ public class Piramide extends AppCompatActivity {
             public void onClick(View v) {
                 // Switching mode swaps the figure, relabels both inputs and clears them and the
                 // result, so numbers entered for one formula are not reused in another.
-                ImageView btn = (ImageView) findViewById(R.id.imageView13);
+                ImageView img = (ImageView) findViewById(R.id.imageView13);
                 if(languageSet.equals("en")) {
-                    btn.setImageResource(R.drawable.en_taisyklingosios_piramides_son_pav_plotas_pagal_apotema);
+                    img.setImageResource(R.drawable.en_taisyklingosios_piramides_son_pav_plotas_pagal_apotema);
                 }
                 else{
-                    btn.setImageResource(R.drawable.taisyklingpiramidessonpavplotaspagalapotema);
+                    img.setImageResource(R.drawable.taisyklingpiramidessonpavplotaspagalapotema);
                 }
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setHint(Hint_PP);
                 ((EditText) findViewById(R.id.Pir_Kint_2)).setHint(Hint_AI);
@@ -124,12 +124,12 @@ public class Piramide extends AppCompatActivity {
         S_cosY.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView13);
+                ImageView img = (ImageView) findViewById(R.id.imageView13);
                 if(languageSet.equals("en")) {
-                    btn.setImageResource(R.drawable.en_taisyklingosios_piramides_son_pav_plotas_pagal_kampa);
+                    img.setImageResource(R.drawable.en_taisyklingosios_piramides_son_pav_plotas_pagal_kampa);
                 }
                 else {
-                    btn.setImageResource(R.drawable.taisyklingosiospiramidessonpavplotaspagalkampa);
+                    img.setImageResource(R.drawable.taisyklingosiospiramidessonpavplotaspagalkampa);
                 }
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setHint(Hint_PPl);
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setText("");
@@ -145,12 +145,12 @@ public class Piramide extends AppCompatActivity {
         S_h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView btn = (ImageView) findViewById(R.id.imageView13);
+                ImageView img = (ImageView) findViewById(R.id.imageView13);
                 if(languageSet.equals("en")) {
-                    btn.setImageResource(R.drawable.en_taisyklingosios_piramides_turis);
+                    img.setImageResource(R.drawable.en_taisyklingosios_piramides_turis);
                 }
                 else {
-                    btn.setImageResource(R.drawable.taisyklingosiospyramidesturis);
+                    img.setImageResource(R.drawable.taisyklingosiospyramidesturis);
                 }
                 ((EditText) findViewById(R.id.Pir_Kint_1)).setHint(Hint_PPl);
                 ((EditText) findViewById(R.id.Pir_Kint_2)).setHint(Hint_AuI);

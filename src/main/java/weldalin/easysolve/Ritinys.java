@@ -80,11 +80,11 @@ public class Ritinys extends AppCompatActivity {
             image.setImageResource(R.drawable.en_ritinioformules);
 
             //Update hints
-            EditText a = (EditText) findViewById(R.id.editText6);
-            a.setHint("Radius");
+            EditText r = (EditText) findViewById(R.id.editText6);
+            r.setHint("Radius");
 
-            EditText Spagr = (EditText) findViewById(R.id.editText7);
-            Spagr.setHint("Height");
+            EditText h = (EditText) findViewById(R.id.editText7);
+            h.setHint("Height");
 
             empt = "Do not leave blank fields";
             Ans1 = "Side surface area: %.3f";
