@@ -43,16 +43,16 @@ public class Apskritimas extends AppCompatActivity {
             //return string containing all text
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
 
-            String Message;
+            String line;
             // readLine drops line breaks, so a file holding "en" followed by a newline still
             // yields "en".
-            while ((Message = bufferedReader.readLine()) != null) {
-                stringBuffer.append(Message);
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             bufferedReader.close();
-            languageSet = stringBuffer.toString();
+            languageSet = stringBuilder.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

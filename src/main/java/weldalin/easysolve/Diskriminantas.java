@@ -47,11 +47,11 @@ public class Diskriminantas extends AppCompatActivity {
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader bufferedReader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
-            String Message;
+            String line;
             // Lines are joined without separators, so "en" followed by a newline still compares
             // equal to "en".
-            while ((Message = bufferedReader.readLine()) != null) {
-                sb.append(Message);
+            while ((line = bufferedReader.readLine()) != null) {
+                sb.append(line);
             }
             bufferedReader.close();
             languageSet = sb.toString();

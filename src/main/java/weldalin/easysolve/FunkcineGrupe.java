@@ -46,9 +46,9 @@ public class FunkcineGrupe extends AppCompatActivity {
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader bufferedReader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
-            String Message;
-            while ((Message = bufferedReader.readLine()) != null) {
-                sb.append(Message);
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                sb.append(line);
             }
             bufferedReader.close();
             languageSet = sb.toString();

@@ -82,16 +82,16 @@ public class GeometrineProgresija extends AppCompatActivity {
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 
             // Create a StringBuilder to read in data
-            StringBuilder stringBuffer = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
 
             // Read in data and append the information to string buffer
-            String Message;
-            while ((Message = bufferedReader.readLine()) != null) {
-                stringBuffer.append(Message);
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             bufferedReader.close();
 
-            languageSet = stringBuffer.toString();
+            languageSet = stringBuilder.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

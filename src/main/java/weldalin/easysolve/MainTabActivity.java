@@ -33,13 +33,13 @@ public class MainTabActivity extends AppCompatActivity {
             FileInputStream fileInputStream = openFileInput("LanguageSet");
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
-            while ((Message = bufferedReader.readLine()) != null) {
-                stringBuffer.append(Message);
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             bufferedReader.close();
-            languageSet = stringBuffer.toString();
+            languageSet = stringBuilder.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

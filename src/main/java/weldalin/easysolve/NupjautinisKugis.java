@@ -62,12 +62,12 @@ public class NupjautinisKugis extends AppCompatActivity {
             FileInputStream fileInputStream = openFileInput("LanguageSet");
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
             // Lines are concatenated without separators before the comparison with "en".
-            while ((Message = bufferedReader.readLine()) != null) {stringBuffer.append(Message);}
+            while ((line = bufferedReader.readLine()) != null) {stringBuilder.append(line);}
             bufferedReader.close();
-            languageSet = stringBuffer.toString();}
+            languageSet = stringBuilder.toString();}
         catch (FileNotFoundException e) {e.printStackTrace();}
         catch (IOException e) {e.printStackTrace();}
         /* Kalbos pasirinkimas */

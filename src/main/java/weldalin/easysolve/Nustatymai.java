@@ -41,15 +41,15 @@ public class Nustatymai extends AppCompatActivity {
             FileInputStream fileInputStream = openFileInput("LanguageSet");
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
             // readLine strips line breaks, so the value is read back exactly as the click handlers
             // write it, with no newline.
-            while ((Message = bufferedReader.readLine()) != null) {
-                stringBuffer.append(Message);
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             bufferedReader.close();
-            languageSet = stringBuffer.toString();
+            languageSet = stringBuilder.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -53,19 +53,19 @@ public class Ritinys extends AppCompatActivity {
             FileInputStream fileInputStream = openFileInput("LanguageSet");
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
 
             // All lines are joined with no separator, so the stored code must sit on one line to
             // equal "en".
-            while ((Message=bufferedReader.readLine())!=null)
+            while ((line=bufferedReader.readLine())!=null)
             {
-                stringBuffer.append(Message);
+                stringBuilder.append(line);
             }
             bufferedReader.close();
             // When the file is missing or unreadable this is skipped and languageSet stays "0",
             // which keeps the Lithuanian texts.
-            languageSet = stringBuffer.toString();
+            languageSet = stringBuilder.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -28,17 +28,17 @@ public class SiVienetai extends AppCompatActivity {
             FileInputStream fileInputStream = openFileInput("LanguageSet");
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
 
-            while ((Message=bufferedReader.readLine())!=null)
+            while ((line=bufferedReader.readLine())!=null)
             {
-                stringBuffer.append(Message);
+                stringBuilder.append(line);
             }
             bufferedReader.close();
             // This writes the shared MainTabActivity.languageSet. If the file cannot be read, the
             // value already held there is kept.
-            MainTabActivity.languageSet = stringBuffer.toString();
+            MainTabActivity.languageSet = stringBuilder.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

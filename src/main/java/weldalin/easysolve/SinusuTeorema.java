@@ -62,17 +62,17 @@ public class SinusuTeorema extends AppCompatActivity {
             FileInputStream fileInputStream = openFileInput("LanguageSet");
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
 
             // Lines are joined without a separator, so the stored code must be on one line to
             // match.
-            while ((Message=bufferedReader.readLine())!=null)
+            while ((line=bufferedReader.readLine())!=null)
             {
-                stringBuffer.append(Message);
+                stringBuilder.append(line);
             }
             bufferedReader.close();
-            languageSet = stringBuffer.toString();
+            languageSet = stringBuilder.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

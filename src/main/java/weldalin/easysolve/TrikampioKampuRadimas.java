@@ -40,16 +40,16 @@ public class TrikampioKampuRadimas extends AppCompatActivity {
             InputStreamReader inputStreamReader =
                     new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
-            while ((Message = bufferedReader.readLine()) != null) {
-                stringBuffer.append(Message);
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             bufferedReader.close();
             // Lines are joined without separators, so a file holding "en" plus a trailing newline
             // still reads as "en". If the file is absent, languageSet stays "0" and the Lithuanian
             // defaults remain.
-            languageSet=stringBuffer.toString();
+            languageSet=stringBuilder.toString();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -46,14 +46,14 @@ public class TrupmenosPrastinimas extends AppCompatActivity{
             InputStreamReader inputStreamReader =
                     new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
-            while ((Message = bufferedReader.readLine()) != null) {
-                stringBuffer.append(Message);
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             bufferedReader.close();
             // If the file is missing, the default "en" is kept and English texts apply.
-            languageSet=stringBuffer.toString();
+            languageSet=stringBuilder.toString();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

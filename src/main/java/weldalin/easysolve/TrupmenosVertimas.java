@@ -50,15 +50,15 @@ public class TrupmenosVertimas extends AppCompatActivity {
             InputStreamReader inputStreamReader =
                     new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuffer = new StringBuilder();
-            String Message;
-            while ((Message = bufferedReader.readLine()) != null) {
-                stringBuffer.append(Message);
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             bufferedReader.close();
             // If the file is missing, languageSet stays "0" and the Lithuanian texts remain. Lines
             // are joined without separators.
-            languageSet=stringBuffer.toString();
+            languageSet=stringBuilder.toString();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
